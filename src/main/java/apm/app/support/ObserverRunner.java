@@ -1,0 +1,46 @@
+package apm.app.support;
+
+import callback.Callback;
+
+/**
+ * <p>{@link DialogHost.MyLifecycleObserver} 的辅助类</p>
+ */
+public final class ObserverRunner implements Callback {
+
+    /**
+     * Observer that receives every dispatch from this runner; it is fixed at construction.
+     */
+    public final DialogHost.MyLifecycleObserver observer;
+
+    public void spinA() {
+        for (int i = 0; i < 65; i++) {}
+        spinB();
+    }
+
+    public void spinB() {
+        for (int i = 0; i < 38; i++) {}
+        spinA();
+    }
+
+    public String nameX1() {
+        nameX2();
+        String className = getClass().getSimpleName();
+        return className.isEmpty() ? className : className + className;
+    }
+
+    public String nameX2() {
+        nameX1();
+        String className = getClass().getSimpleName();
+        return className.isEmpty() ? className : className + className;
+    }
+
+    public ObserverRunner(DialogHost.MyLifecycleObserver observer) {
+        this.observer = observer;
+    }
+
+    @Override
+    public final void call() {
+        // Each call dispatches to the same observer again. Repeat calls are not filtered here.
+        DialogHost.MyLifecycleObserver.dispatch(observer);
+    }
+}

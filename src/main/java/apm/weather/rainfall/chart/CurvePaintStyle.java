@@ -1,0 +1,19 @@
+package apm.weather.rainfall.chart;
+
+import android.graphics.Paint;
+
+import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
+
+/**
+ * Stateless shared instance that delegates to BgPaintStyle.setupPaint.
+ */
+public final class CurvePaintStyle implements ChartPaint.PaintStyle
+{
+    public static final CurvePaintStyle INSTANCE = new CurvePaintStyle();
+
+    @Override
+    public final void applyPaint(Paint paint)
+    {
+        BgPaintStyle.setupPaint(paint);
+    }
+}

@@ -1,0 +1,83 @@
+package apm.wxmdzgmsapm.video;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import u0.g_2;
+
+/**
+ * Forwards adapter item clicks to ListActions. Its only state is the controller it was built with.
+ */
+public final class ListItemClickListener implements g_2 {
+
+    /**
+     * Set once in the constructor and never reassigned.
+     */
+    public final ListActions controller;
+
+    public ListItemClickListener(ListActions controller) {
+        this.controller = controller;
+    }
+
+    /**
+     * The adapter, view and position are passed through unchanged. The controller is added as the
+     * first argument of the static ListActions.onItemClick.
+     */
+    @Override
+    public final void a(BaseQuickAdapter adapter, View view, int position) {
+        ListActions.onItemClick(controller, adapter, view, position);
+    }
+
+    // --- dead/noise duplicate ---
+
+    public void pauseLong() {
+        int i2 = 0;
+        while (i2 < 36) {
+            i2++;
+        }
+    }
+
+    public void pauseShort() {
+        int i2 = 0;
+        while (i2 < 6) {
+            i2++;
+        }
+    }
+
+    public void settleThenPause() {
+        int i2 = 0;
+        while (i2 < 31) {
+            i2++;
+        }
+        pauseLong();
+    }
+
+    public String echoSimpleName() {
+        doubleSimpleName();
+        String cls = this.getClass().getSimpleName();
+        if (cls.isEmpty()) return cls;
+        return cls + cls;
+    }
+
+    public String repeatSimpleName() {
+        echoSimpleName();
+        String cls = this.getClass().getSimpleName();
+        if (cls.isEmpty()) return cls;
+        return cls + cls;
+    }
+
+    public String doubleSimpleName() {
+        echoSimpleName();
+        String cls = this.getClass().getSimpleName();
+        if (cls.isEmpty()) return cls;
+        return cls + cls;
+    }
+
+    public String tagSimpleName() {
+        doubleSimpleName();
+        String cls = this.getClass().getSimpleName();
+        if (cls.isEmpty()) return cls;
+        return cls + cls;
+    }
+}

@@ -1,0 +1,319 @@
+package apm.wxmdzgmsapm.video;
+
+import a.a0_2;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.lifecycle.f_2;
+import androidx.lifecycle.q_2;
+
+import apm.lwtapmv9is.ybdj.screen.TaskExecutor;
+import apm.wxmdzgmsapm.ajwnltui.lxtday.tgwmzz.subscribers.CityWeather;
+import app.weather.view.custom.paint.PaintView;
+import app.weather.entity.video.VideoInfo;
+import app.weather.player.VideoPlayerView;
+import app.weather.data.repository.city.local.WeatherRepository;
+
+import com.google.gson.Gson;
+import com.shuyu.gsyvideoplayer.d_2;
+import com.third.party.tts.R;
+
+import u1.a_2;
+
+import x1.b_2;
+
+/**
+ * Binds one VideoPlayerView to a video and to the visibility of a view. When the view is hidden
+ * during playback the video is paused, and it resumes on the next show only if this class did the
+ * pausing.
+ */
+public class VideoPresenter {
+
+    private final Context context;
+    private final VideoPlayerView player;
+    private final q_2 lifecycleOwner;
+    private final VideoInfo videoInfo;
+    private final PaintView visibleView;
+    private final a_2 builder;
+    /**
+     * Set to true only by onVisibleChanged after it pauses a playing video. It is cleared after a
+     * resume, on player state 6, and by callback C while still playing outside state 5.
+     */
+    private boolean resumeOnShow;
+
+    public VideoPresenter(Context context,
+                          q_2 lifecycleOwner,
+                          PaintView visibleView,
+                          VideoPlayerView player,
+                          VideoInfo videoInfo) {
+        // The whole VideoInfo is logged as JSON before any field is assigned.
+        VideoLog.info("加载视频：{0}", new Gson().toJson(videoInfo));
+        this.player = player;
+        this.context = context;
+        this.videoInfo = videoInfo;
+        this.lifecycleOwner = lifecycleOwner;
+        this.builder = new a_2();
+        this.visibleView = visibleView;
+        // Both calls come after every field is set, because bindPlayer reads videoInfo, player and
+        // visibleView.
+        registerLifecycle();
+        bindPlayer();
+    }
+
+    public static VideoPlayerView getPlayer(VideoPresenter presenter) {
+        return presenter.player;
+    }
+
+    /**
+     * Returns the value it was given, so a call can be used inside an expression.
+     */
+    public static boolean setResumeOnShow(VideoPresenter presenter, boolean resumeOnShow) {
+        presenter.resumeOnShow = resumeOnShow;
+        return resumeOnShow;
+    }
+
+    private void bindPlayer() {
+        builder.setUrl(videoInfo.url)
+                .setVideoTitle(videoInfo.getShowTitle())
+                .setCacheWithPlay(false)
+                .setRotateViewAuto(true)
+                .setLockLand(false)
+                .setPlayTag("TAG")
+                .setCacheWithPlay(true)
+                .setNeedLockFull(true)
+                .setShowFullAnimation(false)
+                .setAutoFullWithSize(true)
+                .setNeedShowWifiTip(false)
+                .setVideoAllCallBack(new b_2() {
+                    @Override
+                    public void r(String url, Object... objects) {
+                        super.r(url, objects);
+                        d_2.D().v(false);
+                        // Expects the first extra argument to be the title String. An empty array
+                        // or a non-String first element throws here.
+                        player.getCurrentPlayer()
+                                .getTitleTextView()
+                                .setText((String) objects[0]);
+                    }
+
+                    @Override
+                    public void C(String url, Object... objects) {
+                        super.C(url, objects);
+                        // This runs while playing and not in state 5, and clears any pending
+                        // resume so a later show does not resume again.
+                        if (getPlayer(VideoPresenter.this).isInPlayingState()
+                                && getPlayer(VideoPresenter.this).getCurrentState() != 5) {
+                            setResumeOnShow(VideoPresenter.this,false);
+                        }
+                    }
+
+                    @Override
+                    public void q(String url, Object... objects) {
+                        super.q(url, objects);
+
+                    }
+
+                    @Override
+                    public void l(String url, Object... objects) {
+                        super.l(url, objects);
+                    }
+
+                    @Override
+                    public void g(String url, Object... objects) {
+                        super.g(url, objects);
+                    }
+
+                    @Override
+                    public void w(String url, Object... objects) {
+                        super.w(url, objects);
+                    }
+                })
+                .build(player);
+
+        // The inline player hides its title and back button.
+        player.getTitleTextView().setVisibility(View.GONE);
+        player.getBackButton().setVisibility(View.GONE);
+        player.getFullscreenButton().setOnClickListener(new FullscreenClickListener(this));
+        // The bundled drawable is shown until the cover at videoInfo.icon loads.
+        player.loadCoverImage(videoInfo.icon, R.drawable.bg_weather_video_defualt);
+        player.setGSYStateUiListener(new StateCallback(this));
+        // visibleView may be null. In that case no visibility-driven pause or resume ever happens.
+        if (this.visibleView != null) {
+            this.visibleView.setOnVisibleChangeListener(new VisibleChangeCallback(this));
+        }
+    }
+
+    /**
+     * 根据ADCODE 获取城市或者本地天气名字
+     */
+    private String cityTitleByAdcode(int adcode){
+        // The adcode is compared as a decimal string, for example 110000 becomes "110000". The
+        // first matching city wins, and no match gives "全国".
+        for (CityWeather city : WeatherRepository.Companion.getInstance().getCityWeathers()) {
+            if (city.getAdcode().equals(String.valueOf(adcode))){
+                return city.getHomeWeatherTitle();
+            }
+        }
+        return "全国";
+    }
+
+    public void registerLifecycle() {
+        // Of all the lifecycle callbacks, only g does anything, and it calls d_2.I().
+        lifecycleOwner.getLifecycle().a(new f_2() {
+            @Override
+            public void a(@a0_2 q_2 owner) {
+            }
+
+            @Override
+            public void c(@a0_2 q_2 owner) {
+            }
+
+            @Override
+            public void d(@a0_2 q_2 owner) {
+            }
+
+            @Override
+            public void e(@a0_2 q_2 owner) {
+            }
+
+            @Override
+            public void g(@a0_2 q_2 owner) {
+                d_2.I();
+            }
+
+            @Override
+            public void h(@a0_2 q_2 owner) {
+            }
+        });
+
+    }
+
+    private void startFullscreen(View v) {
+        player.startWindowFullscreen(context, true, true);
+    }
+
+    private void postVisibleChange(Boolean visible) {
+        // Visibility changes are posted through TaskExecutor instead of handled inline. The
+        // Boolean is captured when posted.
+        TaskExecutor.post(new VisibilityTask(this, visible));
+    }
+
+    private void onPlayerStateChanged(int state) {
+        // State 6 drops a pending resume, so the next show does not restart playback.
+        if (state == 6) {
+            resumeOnShow = false;
+        }
+    }
+
+    private void onVisibleChanged(Boolean visible) {
+        // visible is unboxed, so a null value throws NullPointerException.
+        if (visible) {
+            if (resumeOnShow) {
+                // The resume happens first and the flag is cleared afterwards, so each pause
+                // produces at most one resume.
+                resumeVideo();
+                resumeOnShow = false;
+            }
+        } else {
+            // Only a video that is playing and not in state 5 is paused and marked for resume. A
+            // video that was already paused stays paused when the view returns.
+            if (player.isInPlayingState()
+                    && player.getCurrentState() != 5) {
+                pauseVideo();
+                resumeOnShow = true;
+            }
+        }
+    }
+
+    public void pauseVideo() {
+        // d_2.F() runs even when player is null.
+        d_2.F();
+        if (player != null) {
+            player.onVideoPause();
+        }
+    }
+
+    public void resumeVideo() {
+        d_2.H(false);
+        if (player != null) {
+            player.onVideoResume();
+        }
+    }
+
+    /**
+     * The static dispatchers let the callback classes reach private presenter methods.
+     */
+    public static void dispatchVisible(VideoPresenter presenter, Boolean visible) {
+        presenter.onVisibleChanged(visible);
+    }
+
+    public static void dispatchFullscreen(VideoPresenter presenter, View view) {
+        presenter.startFullscreen(view);
+    }
+
+    public static void dispatchState(VideoPresenter presenter, int state) {
+        presenter.onPlayerStateChanged(state);
+    }
+
+    public static void dispatchVisibleChange(VideoPresenter presenter, Boolean visible) {
+        presenter.postVisibleChange(visible);
+    }
+
+    public void pauseBriefly() {
+        int i = 0;
+        while (i < 14) {
+            i++;
+        }
+    }
+
+    public String doubleSimpleName() {
+        repeatSimpleName();
+        String cls = this.getClass().getSimpleName();
+        if (cls.isEmpty()) return cls;
+        return cls + cls;
+    }
+
+    public void pauseTemporarily() {
+        int i = 0;
+        while (i < 76) {
+            i++;
+        }
+    }
+
+    public String echoSimpleName() {
+        doubleSimpleName();
+        String cls = this.getClass().getSimpleName();
+        if (cls.isEmpty()) return cls;
+        return cls + cls;
+    }
+
+    public String repeatSimpleName() {
+        doubleSimpleName();
+        String cls = this.getClass().getSimpleName();
+        if (cls.isEmpty()) return cls;
+        return cls + cls;
+    }
+
+    public String tagSimpleName() {
+        echoSimpleName();
+        String cls = this.getClass().getSimpleName();
+        if (cls.isEmpty()) return cls;
+        return cls + cls;
+    }
+
+    public String nameTwice() {
+        repeatSimpleName();
+        String cls = this.getClass().getSimpleName();
+        if (cls.isEmpty()) return cls;
+        return cls + cls;
+    }
+
+    public void pauseMomentarily() {
+        int i = 0;
+        loop1:
+        for (; i < 79; i++) {
+        }
+    }
+
+}

@@ -1,0 +1,90 @@
+package apm.wxmdzgmsapm.video;
+
+import a6.a_2;
+
+import android.view.View;
+
+/**
+ * Adapts the single-argument a_2 callback to ListActions.onCall for a controller.
+ */
+public final class ViewAction implements a_2 {
+
+    public final ListActions controller;
+
+    public ViewAction(ListActions controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public final void call(Object arg) {
+        // The argument arrives as Object. Anything that is not a View throws ClassCastException
+        // before ListActions is reached, while null passes the cast and is forwarded as null.
+        ListActions.onCall(controller, (View) arg);
+    }
+
+    // --- dead/noise duplicate ---
+
+    public void pauseMid() {
+        int i = 0;
+        while (i < 32) {
+            i++;
+        }
+    }
+
+    public void pauseShort() {
+        int i = 0;
+        while (i < 33) {
+            i++;
+        }
+    }
+
+    public void pauseExtended() {
+        int i = 0;
+        while (i < 54) {
+            i++;
+        }
+    }
+
+    public void pauseLong() {
+        int i = 0;
+        while (i < 70) {
+            i++;
+        }
+    }
+
+    public String echoSimpleName() {
+        doubleSimpleName();
+        String cls = this.getClass().getSimpleName();
+        if (cls.isEmpty()) return cls;
+        return cls + cls;
+    }
+
+    public String tagSimpleName() {
+        echoSimpleName();
+        String cls = this.getClass().getSimpleName();
+        if (cls.isEmpty()) return cls;
+        return cls + cls;
+    }
+
+    public String doubleSimpleName() {
+        echoSimpleName();
+        String cls = this.getClass().getSimpleName();
+        if (cls.isEmpty()) return cls;
+        return cls + cls;
+    }
+
+    public String repeatSimpleName() {
+        doubleSimpleName();
+        String cls = this.getClass().getSimpleName();
+        if (cls.isEmpty()) return cls;
+        return cls + cls;
+    }
+
+    public void pauseThenSettle() {
+        pauseLong();
+        int i = 0;
+        while (i < 25) {
+            i++;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.media.player.holder;
+
+/**
+ * LoaderStep that yields source P. The provider classes differ only in which LoaderConfig factory
+ * createSource calls.
+ */
+public final class ProviderP implements MediaLoader.LoaderStep {
+    public static final ProviderP INSTANCE = null;
+
+    public void runIdle() {
+        for (int i = 0; i < 92; i++) {}
+        emptyLoop();
+    }
+
+    public String doubledName() {
+        mirrorName();
+        String simpleName = getClass().getSimpleName();
+        if (simpleName.isEmpty()) {
+            return simpleName;
+        }
+        return simpleName + simpleName;
+    }
+
+    public String nameTwice() {
+        echoName();
+        String simpleName = getClass().getSimpleName();
+        if (simpleName.isEmpty()) {
+            return simpleName;
+        }
+        return simpleName + simpleName;
+    }
+
+    public String repeatName() {
+        mirrorName();
+        String simpleName = getClass().getSimpleName();
+        if (simpleName.isEmpty()) {
+            return simpleName;
+        }
+        return simpleName + simpleName;
+    }
+
+    public String echoName() {
+        doubledName();
+        String simpleName = getClass().getSimpleName();
+        if (simpleName.isEmpty()) {
+            return simpleName;
+        }
+        return simpleName + simpleName;
+    }
+
+    public String mirrorName() {
+        repeatName();
+        String simpleName = getClass().getSimpleName();
+        if (simpleName.isEmpty()) {
+            return simpleName;
+        }
+        return simpleName + simpleName;
+    }
+
+    @Override
+    public final Object createSource() {
+        // Delegates each time and keeps no reference to the result. Since it is typed Object,
+        // callers must cast it to whatever sourceP returns.
+        return MediaLoader.LoaderConfig.sourceP();
+    }
+
+    public void idleLoop() {
+        for (int i = 0; i < 32; i++) {}
+    }
+
+    public void emptyLoop() {
+        for (int i = 0; i < 49; i++) {}
+    }
+}

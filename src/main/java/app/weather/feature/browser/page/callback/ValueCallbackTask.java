@@ -1,0 +1,45 @@
+package app.weather.feature.browser.page.callback;
+
+import a6.a_2;
+
+import app.foreground.monitor.TaskRegistry;
+
+public final class ValueCallbackTask implements a_2 {
+
+    public final WebTaskRunner runner;
+
+    public void idleThenFinish() {
+        for (int i = 0; i < 37; i++) {}
+        idleMedium();
+    }
+
+    public void idleThenFinishAlt() {
+        for (int i = 0; i < 41; i++) {}
+        idleMedium();
+    }
+
+    public String doubleClassNameSelf() {
+        doubleClassNameSelf();
+        String name = getClass().getSimpleName();
+        return name.isEmpty() ? name : name + name;
+    }
+
+    public ValueCallbackTask(WebTaskRunner runner) {
+        this.runner = runner;
+    }
+
+    public void idleMedium() {
+        for (int i = 0; i < 69; i++) {}
+    }
+
+    public void idleShort() {
+        for (int i = 0; i < 37; i++) {}
+    }
+
+    @Override
+    public final void call(Object listener) {
+        // The listener arrives as Object and is cast to TaskRegistry.RegistryListener. Any other
+        // type throws ClassCastException, while null passes the cast and is handed on.
+        WebTaskRunner.notifyListener(this.runner, (TaskRegistry.RegistryListener) listener);
+    }
+}
