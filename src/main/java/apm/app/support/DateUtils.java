@@ -101,6 +101,24 @@ public class DateUtils {
         return className.isEmpty() ? className : className + className;
     }
 
+    /**
+     * Formats the date with the given format.
+     */
+    public static String format(long date, java.text.DateFormat dateFormat) {
+        synchronized (dateFormat) {
+            return dateFormat.format(new java.util.Date(date));
+        }
+    }
+
+    /**
+     * Reads one calendar field of the date (Calendar.DAY_OF_WEEK gives the weekday, Sunday = 1).
+     */
+    public static int weekdayOf(long date, int field) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(date);
+        return calendar.get(field);
+    }
+
     public void spinA() {
         for (int i = 0; i < 70; i++) {}
     }

@@ -1,6 +1,6 @@
 package apm.app.support;
 
-import annotation.NeverNull;
+import androidx.annotation.NonNull;
 
 import callback.TriFunction;
 
@@ -96,7 +96,7 @@ public class LazyPagerAdapter<T extends h0_2, V extends PageHolder<T>> extends P
     }
 
     @Override
-    public boolean isViewFromObject(@NeverNull View view, @NeverNull Object object) {
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         // Each page view is also its own key object, so an identity check is enough.
         return view == object;
     }
@@ -109,9 +109,9 @@ public class LazyPagerAdapter<T extends h0_2, V extends PageHolder<T>> extends P
         return owner;
     }
 
-    @NeverNull
+    @NonNull
     @Override
-    public Object instantiateItem(@NeverNull ViewGroup container, int position) {
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
         V page = viewPool.acquire(new ViewGroup[]{container});
         // Only the very first page that is the current item is initialised and shown here. Later
         // pages wait for the scroll and select callbacks.
@@ -179,7 +179,7 @@ public class LazyPagerAdapter<T extends h0_2, V extends PageHolder<T>> extends P
     }
 
     @Override
-    public void destroyItem(@NeverNull ViewGroup container, int position, @NeverNull Object object) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         V page = (V) object;
         // onRecycle runs before the view is detached and handed back to the pool.
         page.onRecycle();

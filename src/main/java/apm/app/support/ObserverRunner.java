@@ -1,11 +1,11 @@
 package apm.app.support;
 
-import callback.Callback;
+import a6.f_2;
 
 /**
  * <p>{@link DialogHost.MyLifecycleObserver} 的辅助类</p>
  */
-public final class ObserverRunner implements Callback {
+public final class ObserverRunner implements f_2 {
 
     /**
      * Observer that receives every dispatch from this runner; it is fixed at construction.

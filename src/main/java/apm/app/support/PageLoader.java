@@ -1,11 +1,11 @@
 package apm.app.support;
 
-import callback.Callback;
+import a6.f_2;
 
 /**
  * Callback that loads one page holder at one position when it is called.
  */
-public final class PageLoader implements Callback {
+public final class PageLoader implements f_2 {
 
     public final PageHolder holder;
     public final int position;

@@ -1,6 +1,6 @@
 package apm.wxmdzgmsapm.video;
 
-import a.a0_2;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.view.View;
@@ -162,28 +162,28 @@ public class VideoPresenter {
         // Of all the lifecycle callbacks, only g does anything, and it calls d_2.I().
         lifecycleOwner.getLifecycle().a(new f_2() {
             @Override
-            public void a(@a0_2 q_2 owner) {
+            public void a(@NonNull q_2 owner) {
             }
 
             @Override
-            public void c(@a0_2 q_2 owner) {
+            public void c(@NonNull q_2 owner) {
             }
 
             @Override
-            public void d(@a0_2 q_2 owner) {
+            public void d(@NonNull q_2 owner) {
             }
 
             @Override
-            public void e(@a0_2 q_2 owner) {
+            public void e(@NonNull q_2 owner) {
             }
 
             @Override
-            public void g(@a0_2 q_2 owner) {
+            public void g(@NonNull q_2 owner) {
                 d_2.I();
             }
 
             @Override
-            public void h(@a0_2 q_2 owner) {
+            public void h(@NonNull q_2 owner) {
             }
         });
 

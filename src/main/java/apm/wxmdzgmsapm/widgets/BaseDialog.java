@@ -1,6 +1,6 @@
 package apm.wxmdzgmsapm.widgets;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.main.resources.R;
 
-import com.blankj.utilcode.util.ScreenUtils;
+import apm.lwtapmv9is.ybdj.screen.ScreenUtils;
 
 /**
  * Base dialog that builds its content from createBinding and sizes its window from the overridable
@@ -152,10 +152,10 @@ public abstract class BaseDialog<VB extends ViewDataBinding> extends Dialog {
             window.setAttributes(params);
         } else if (getWindowSizeRatio() != null) {
             float[] size = getWindowSizeRatio();
-            // Each fraction is multiplied by ScreenUtils.b() or ScreenUtils.a() and truncated. For
+            // Each fraction is multiplied by ScreenUtils.getScreenWidth() or ScreenUtils.getScreenHeight() and truncated. For
             // example, 0.8 with 1080 gives 864.
-            params.width = size[0] == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : (int) (size[0] * ScreenUtils.b());
-            params.height = size[1] == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : (int) (size[1] * ScreenUtils.a());
+            params.width = size[0] == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : (int) (size[0] * ScreenUtils.getScreenWidth());
+            params.height = size[1] == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : (int) (size[1] * ScreenUtils.getScreenHeight());
             window.setAttributes(params);
         }
     }

@@ -1,6 +1,6 @@
 package apm.wxmdzgmsapm.widgets;
 
-import action.Action;
+import a6.f_2;
 
 import android.graphics.Bitmap;
 import android.widget.ImageView;
@@ -30,7 +30,7 @@ class BlurTask extends BuilderDialog.ViewCallback {
         DebugLogger.error("请求 Activity Blur 图失败", throwable);
     }
 
-    private static void runAction(Action action) {
+    private static void runAction(f_2 action) {
         action.call();
     }
 
@@ -46,7 +46,7 @@ class BlurTask extends BuilderDialog.ViewCallback {
     }
 
     @Override
-    public void load(Action action) {
+    public void load(f_2 action) {
         // The previous bitmap is recycled before a new request, so the placeholder shows until the
         // new result arrives.
         if (cachedBitmap != null) {
@@ -77,7 +77,7 @@ class BlurTask extends BuilderDialog.ViewCallback {
         blurTask.storeBitmap(bitmap);
     }
 
-    public static void callAction(Action action) {
+    public static void callAction(f_2 action) {
         runAction(action);
     }
 

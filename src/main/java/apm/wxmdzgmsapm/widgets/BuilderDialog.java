@@ -1,6 +1,6 @@
 package apm.wxmdzgmsapm.widgets;
 
-import a.a0_2;
+import androidx.annotation.NonNull;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -34,7 +34,7 @@ public class BuilderDialog extends Dialog {
     private boolean cancelable = true;
     private boolean cancelOnTouchOutside = true;
 
-    public BuilderDialog(@a0_2 Context context, DialogBuilder builder) {
+    public BuilderDialog(@NonNull Context context, DialogBuilder builder) {
 
         // A themeResId of 0 means no theme was chosen. Full-screen builders then get
         // FullScreenDialogStyle, and all others get BaseDialogStyle.
@@ -135,7 +135,7 @@ public class BuilderDialog extends Dialog {
     }
 
     @Override
-    public boolean onKeyDown(int keyCode, @a0_2 KeyEvent event) {
+    public boolean onKeyDown(int keyCode, @NonNull KeyEvent event) {
         // The back key is consumed when not cancelable, so super never gets to cancel the dialog.
         if (!cancelable && keyCode == KeyEvent.KEYCODE_BACK) {
             //自行处理了返回事件,弹窗不主动消失

@@ -2,7 +2,7 @@ package app.weather.forecast;
 
 import android.graphics.RectF;
 
-import app.common.util.screen.DateUtils;
+import apm.app.support.DateUtils;
 import apm.lwtapmv9is.ybdj.screen.DebugLogger;
 
 import java.text.MessageFormat;

@@ -1,6 +1,6 @@
 package apm.lwtapmv9is.ybdj.screen;
 
-import annotations.NonNullParam;
+import androidx.annotation.NonNull;
 
 import android.Manifest;
 import android.app.Activity;
@@ -90,7 +90,7 @@ public class ScreenUtils {
                         dm.density, dm.densityDpi, dm.scaledDensity, dm.xdpi, dm.ydpi });
     }
 
-    public static int getDisplayRotationDegrees(@NonNullParam Activity activity) {
+    public static int getDisplayRotationDegrees(@NonNull Activity activity) {
         switch (activity.getWindowManager().getDefaultDisplay().getRotation()) {
             case Surface.ROTATION_0: return 0;
             case Surface.ROTATION_90: return 90;
@@ -155,12 +155,12 @@ public class ScreenUtils {
         return (int) (pxValue / fontScale + 0.5f);
     }
 
-    public static Bitmap captureFullScreen(@NonNullParam Activity activity) {
+    public static Bitmap captureFullScreen(@NonNull Activity activity) {
         return captureScreen(activity, false);
     }
 
     // When the flag is set, the status bar area is cut off the top of the capture.
-    public static Bitmap captureScreen(@NonNullParam Activity activity, boolean isContainStatusBar) {
+    public static Bitmap captureScreen(@NonNull Activity activity, boolean isContainStatusBar) {
         View decorView = activity.getWindow().getDecorView();
         // The cache must be enabled and built before getDrawingCache returns the view's bitmap.
         decorView.setDrawingCacheEnabled(true);
@@ -187,16 +187,16 @@ public class ScreenUtils {
         return ret;
     }
 
-    public static void setFullScreen(@NonNullParam Activity activity) {
+    public static void setFullScreen(@NonNull Activity activity) {
         // The flags are only added here; nothing in this class clears them.
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
     }
 
-    public static void setLandscape(@NonNullParam Activity activity) {
+    public static void setLandscape(@NonNull Activity activity) {
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
 
-    public static void setPortrait(@NonNullParam Activity activity) {
+    public static void setPortrait(@NonNull Activity activity) {
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 

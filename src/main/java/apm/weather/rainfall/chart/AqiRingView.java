@@ -1,6 +1,6 @@
 package apm.weather.rainfall.chart;
 
-import annotations.MaybeNull;
+import androidx.annotation.Nullable;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -46,11 +46,11 @@ public class AqiRingView extends View {
         this(context, null);
     }
 
-    public AqiRingView(Context context, @MaybeNull AttributeSet attrs) {
+    public AqiRingView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public AqiRingView(Context context, @MaybeNull AttributeSet attrs, int defStyleAttr) {
+    public AqiRingView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         thinStroke = ScreenUtils.dpToPx(9f);
         thickStroke = ScreenUtils.dpToPx(12f);

@@ -12,7 +12,7 @@ public final class CurvePaintStyle implements ChartPaint.PaintStyle
     public static final CurvePaintStyle INSTANCE = new CurvePaintStyle();
 
     @Override
-    public final void applyPaint(Paint paint)
+    public final void apply(Paint paint)
     {
         BgPaintStyle.setupPaint(paint);
     }

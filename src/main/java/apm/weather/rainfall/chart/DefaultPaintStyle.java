@@ -12,7 +12,7 @@ public final class DefaultPaintStyle implements ChartPaint.PaintStyle
     public static final DefaultPaintStyle INSTANCE = new DefaultPaintStyle();
 
     @Override
-    public final void applyPaint(Paint paint)
+    public final void apply(Paint paint)
     {
         PaintHelper.applyDefaultStyle(paint);
     }

@@ -1,6 +1,6 @@
 package apm.weather.rainfall.chart;
 
-import annotation.NonNullArg;
+import androidx.annotation.NonNull;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -56,7 +56,7 @@ class GradientTileBar extends BaseBarDrawable{
 
 
     @Override
-    public void draw(@NonNullArg Canvas canvas) {
+    public void draw(@NonNull Canvas canvas) {
         // Once setBounds has set a shader on the paint, the gradient replaces this color and only
         // its alpha still applies.
         paint.setColor(startColor);

@@ -12,7 +12,7 @@ public final class GridPaintStyle implements ChartPaint.PaintStyle
     public static final GridPaintStyle INSTANCE = new GridPaintStyle();
 
     @Override
-    public final void applyPaint(Paint paint)
+    public final void apply(Paint paint)
     {
         MinPaintStyle.setupPaint(paint);
     }

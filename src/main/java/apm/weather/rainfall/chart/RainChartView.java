@@ -1,6 +1,6 @@
 package apm.weather.rainfall.chart;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -14,14 +14,14 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.core.view.h0_2;
+import androidx.core.view.ViewCompat;
 
 import apm.lwtapmv9is.ybdj.screen.ScreenUtils;
 import apm.lwtapmv9is.ybdj.screen.ChartUtils;
 import apm.weather.data.model.ChartType;
 import apm.weather.base.R;
 import apm.wxmdzgmsapm.pbheuufp.imaging.RainfallClassifier;
-import apm.weather.ui.imaging.ResourceUtils;
+import app.weather.common.imaging.ImagingUtils;
 import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
 
 import com.acap.world.WorldBufferView;
@@ -63,12 +63,12 @@ public class RainChartView extends WorldBufferView
         public final CornerPathEffect cornerEffect = new CornerPathEffect(ScreenUtils.dpToPx(50));
 
         @Override
-        public void applyPaint(Paint paint)
+        public void apply(Paint paint)
         {
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeCap(Paint.Cap.ROUND);
             paint.setStrokeWidth(ScreenUtils.dpToPx(1));
-            paint.setColor(ResourceUtils.getColor(R.color.colorWhite));
+            paint.setColor(ImagingUtils.getColor(R.color.colorWhite));
             paint.setPathEffect(cornerEffect);
         }
     };
@@ -119,20 +119,20 @@ public class RainChartView extends WorldBufferView
 
     private static void applyWhiteDimPaint(Paint paint)
     {
-        paint.setColor(ResourceUtils.getColor(R.color.colorWhite_alp16));
+        paint.setColor(ImagingUtils.getColor(R.color.colorWhite_alp16));
     }
 
     private static void applyAxisPaint(Paint paint)
     {
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeWidth(ScreenUtils.dpToPx(1));
-        paint.setColor(ResourceUtils.getColor(R.color.colorWhite_alp16));
+        paint.setColor(ImagingUtils.getColor(R.color.colorWhite_alp16));
     }
 
     private static void applyLabelPaint(Paint paint)
     {
         paint.setTextSize(ScreenUtils.spToPx(14));
-        paint.setColor(ResourceUtils.getColor(R.color.colorWhite));
+        paint.setColor(ImagingUtils.getColor(R.color.colorWhite));
     }
 
     // Picks five evenly spaced points (first, quarters, last) for the curve
@@ -384,10 +384,10 @@ public class RainChartView extends WorldBufferView
 
         // chartPaint is shared by every draw, so each style is applied right before the shape that
         // uses it.
-        chartPaint.applyStyle(roundRectStyle);
+        chartPaint.apply(roundRectStyle);
         canvas.drawRoundRect(chartRect, cornerRadius, cornerRadius, chartPaint);
 
-        chartPaint.applyStyle(axisStyle);
+        chartPaint.apply(axisStyle);
         // Grid lines at the top, middle and bottom of the plot.
         canvas.drawLine(plotRect.left, plotRect.top, plotRect.right, plotRect.top, chartPaint);
         canvas.drawLine(plotRect.left, plotRect.centerY(), plotRect.right, plotRect.centerY(), chartPaint);
@@ -395,7 +395,7 @@ public class RainChartView extends WorldBufferView
 
         float centerY = upperRect.bottom;
         float centerXLine = plotRect.bottom;
-        chartPaint.applyStyle(labelStyle);
+        chartPaint.apply(labelStyle);
 
         ChartDrawUtil drawUtil = ChartDrawUtil.INSTANCE;
         // Labels sit vertically halfway between plotRect.bottom and upperRect.bottom, inside the
@@ -404,7 +404,7 @@ public class RainChartView extends WorldBufferView
         drawUtil.drawLeftText(canvas, "现在", chartRect.left + labelMargin, (centerY - centerXLine) / 2.0F + centerXLine, chartPaint);
         drawUtil.drawRightText(canvas, "2小时", chartRect.right - labelMargin, (centerY - centerXLine) / 2.0F + centerXLine, chartPaint);
 
-        chartPaint.applyStyle(curveStyle);
+        chartPaint.apply(curveStyle);
         canvas.drawPath(curvePath, chartPaint);
     }
 
@@ -444,6 +444,6 @@ public class RainChartView extends WorldBufferView
     {
         // Stores the flag read by the animated draw.
         animEnabled = enable;
-        h0_2.g1(this);
+        ViewCompat.postInvalidateOnAnimation(this);
     }
 }

@@ -16,7 +16,7 @@ public final class ShadowPaintStyle implements ChartPaint.PaintStyle
     }
 
     @Override
-    public final void applyPaint(Paint paint) {
+    public final void apply(Paint paint) {
         PaintHelper.applyShadowStyle(paintSetup, paint);
     }
 }

@@ -12,5 +12,5 @@ public final class TextPaintStyle implements ChartPaint.PaintStyle
     public static final TextPaintStyle INSTANCE = new TextPaintStyle();
 
     @Override
-    public final void applyPaint(Paint paint) {PaintHelperOne.applyTextStyle(paint);}
+    public final void apply(Paint paint) {PaintHelperOne.applyTextStyle(paint);}
 }

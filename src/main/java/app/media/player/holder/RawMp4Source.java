@@ -2,9 +2,7 @@ package app.media.player.holder;
 
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.support.v4.media.e_2;
 
-import androidx.core.graphics.j_2;
 
 import apm.lwtapmv9is.ybdj.screen.AppContext;
 
@@ -92,7 +90,7 @@ public class RawMp4Source extends MediaSource {
     }
 
     public Uri videoUri() {
-        return Uri.parse(e_2.a("android.resource://").append(AppContext.getPackageName()).append("/").append(resId).toString());
+        return Uri.parse(new StringBuilder("android.resource://").append(AppContext.getPackageName()).append("/").append(resId).toString());
     }
 
     /**
@@ -100,7 +98,7 @@ public class RawMp4Source extends MediaSource {
      */
     @Override
     public String toString() {
-        return j_2.a(e_2.a("WBGMedia_Mp4FromRaw{resVedio="), resId, '}');
+        return "WBGMedia_Mp4FromRaw{resVedio=" + resId + '}';
     }
 
     public void pauseShort() {

@@ -1,7 +1,6 @@
 package app.weather.data.resource.path;
 
 import android.content.Context;
-import android.support.v4.media.d_2;
 
 import java.io.File;
 
@@ -26,11 +25,11 @@ public class ResourcePaths {
     public static void init(Context context) {
         // getExternalFilesDir(null) can return null when external storage is unavailable.
         // StringBuilder then appends the text "null" instead of failing.
-        root = d_2.a(new StringBuilder().append(context.getExternalFilesDir(null)), File.separator, "weather_resources");
+        root = context.getExternalFilesDir(null) + File.separator + "weather_resources";
         // The three subfolders are built from root, so root must be assigned first.
-        imageDir = d_2.a(new StringBuilder(), root, "/img");
-        videoDir = d_2.a(new StringBuilder(), root, "/video");
-        jsonDir = d_2.a(new StringBuilder(), root, "/json");
+        imageDir = root + "/img";
+        videoDir = root + "/video";
+        jsonDir = root + "/json";
     }
 
     public String doubleClassName() {

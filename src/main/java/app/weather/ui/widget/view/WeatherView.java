@@ -1,7 +1,7 @@
 package app.weather.ui.widget.view;
 
-import a.a0_2;
-import a.b0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -15,7 +15,7 @@ import app.weather.model.theme.style.WeatherStyle;
  */
 public class WeatherView extends FrameLayout {
 
-    public WeatherView(@a0_2 Context context) {
+    public WeatherView(@NonNull Context context) {
         super(context);
         initStyle();
     }
@@ -44,12 +44,12 @@ public class WeatherView extends FrameLayout {
         setBackgroundResource(style.getImage_blur());
     }
 
-    public WeatherView(@a0_2 Context context, @b0_2 AttributeSet attrs) {
+    public WeatherView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initStyle();
     }
 
-    public WeatherView(@a0_2 Context context, @b0_2 AttributeSet attrs, int defStyleAttr) {
+    public WeatherView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initStyle();
     }
