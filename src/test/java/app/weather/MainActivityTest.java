@@ -1,7 +1,10 @@
 package app.weather;
 
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+
+import androidx.lifecycle.Lifecycle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,5 +21,6 @@ public class MainActivityTest {
         MainActivity activity = controller.get();
         assertNotNull(activity.findViewById(R.id.main_content));
         assertTrue(activity.isResumed());
+        assertEquals(Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
     }
 }
