@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 import apm.lwtapmv9is.ybdj.screen.AppContext;
+import app.weather.data.resource.path.ResourcePaths;
 
 /** The start of the app: one screen that holds the app's views, and their lifecycle owner. */
 public class MainActivity extends Activity implements LifecycleOwner {
@@ -24,6 +25,7 @@ public class MainActivity extends Activity implements LifecycleOwner {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppContext.init(this);
+        ResourcePaths.init(this);
         setContentView(R.layout.activity_main);
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }

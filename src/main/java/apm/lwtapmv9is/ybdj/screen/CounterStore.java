@@ -58,10 +58,10 @@ public final class CounterStore {
 
     // Wraps to zero before reaching Long.MAX_VALUE, then stores the next value.
     public static final void increment(int key) {
-        long count = getCount(key) + 1;
+        long count = getCount(key);
         // If the stored value is Long.MAX_VALUE - 1, the next count is reset, and 1 is stored.
         // Long.MAX_VALUE is never stored.
-        if (count == Long.MAX_VALUE) count = 0;
+        if (count + 1 == Long.MAX_VALUE) count = 0;
         counts.put(key, ++count);
     }
 }
