@@ -2,7 +2,7 @@ package apm.wxmdzgmsapm.ajwnltui.lxtday.tgwmzz.subscribers;
 
 import app.common.core.rx.observer.callback.Subscriber;
 import app.common.core.rx.observer.callback.SubscriberHelper;
-import app.main.data.repository.remote.source.Repository;
+import app.main.data.source.store.repository.Repository;
 
 /**
  * Same shape as ResultSubscriber, but completion goes to ResultCallbacks.notifyDone instead of

@@ -2,8 +2,8 @@ package apm.wxmdzgmsapm.ajwnltui.lxtday.tgwmzz.subscribers;
 
 import app.common.core.network.request.listener.EventListener;
 import app.common.core.network.request.listener.EventListenerHelper;
-import app.main.model.entity.EventPayload;
-import app.main.data.repository.remote.source.Repository;
+import app.main.model.event.EventPayload;
+import app.main.data.source.store.repository.Repository;
 
 import x5.Session;
 

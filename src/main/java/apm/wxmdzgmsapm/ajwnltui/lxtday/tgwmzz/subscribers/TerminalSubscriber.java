@@ -2,7 +2,7 @@ package apm.wxmdzgmsapm.ajwnltui.lxtday.tgwmzz.subscribers;
 
 import app.common.core.rx.observer.callback.CompletionHelper;
 import app.common.core.rx.observer.callback.CompletionListener;
-import app.main.data.repository.remote.source.Repository;
+import app.main.data.source.store.repository.Repository;
 
 /**
  * Like ErrorSubscriber, but failures go to DataCallbacks.notifyError. Start, stop and completion

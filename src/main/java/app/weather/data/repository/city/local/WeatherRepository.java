@@ -17,6 +17,17 @@ public final class WeatherRepository {
         return cityWeathers;
     }
 
+    /** Stores a city's weather in place of the one held for the same adcode, else at the end. */
+    public void saveCityWeather(CityWeather city) {
+        for (int i = 0; i < cityWeathers.size(); i++) {
+            if (cityWeathers.get(i).getAdcode().equals(city.getAdcode())) {
+                cityWeathers.set(i, city);
+                return;
+            }
+        }
+        cityWeathers.add(city);
+    }
+
     /** Holds the one repository of the app. */
     public static final class Companion {
         private final WeatherRepository instance = new WeatherRepository();
