@@ -5,12 +5,12 @@ import androidx.annotation.NonNull;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import apm.lwtapmv9is.ybdj.screen.TaskExecutor;
 import apm.wxmdzgmsapm.ajwnltui.lxtday.tgwmzz.subscribers.CityWeather;
-import app.weather.view.custom.paint.PaintView;
+import apm.wxmdzgmsapm.widget.WidgetView;
 import app.weather.entity.video.VideoInfo;
 import app.weather.player.VideoPlayerView;
 import app.weather.data.repository.city.local.WeatherRepository;
@@ -32,9 +32,9 @@ public class VideoPresenter {
 
     private final Context context;
     private final VideoPlayerView player;
-    private final q_2 lifecycleOwner;
+    private final LifecycleOwner lifecycleOwner;
     private final VideoInfo videoInfo;
-    private final PaintView visibleView;
+    private final WidgetView visibleView;
     private final a_2 builder;
     /**
      * Set to true only by onVisibleChanged after it pauses a playing video. It is cleared after a
@@ -43,8 +43,8 @@ public class VideoPresenter {
     private boolean resumeOnShow;
 
     public VideoPresenter(Context context,
-                          q_2 lifecycleOwner,
-                          PaintView visibleView,
+                          LifecycleOwner lifecycleOwner,
+                          WidgetView visibleView,
                           VideoPlayerView player,
                           VideoInfo videoInfo) {
         // The whole VideoInfo is logged as JSON before any field is assigned.
@@ -159,31 +159,31 @@ public class VideoPresenter {
     }
 
     public void registerLifecycle() {
-        // Of all the lifecycle callbacks, only g does anything, and it calls d_2.I().
-        lifecycleOwner.getLifecycle().a(new f_2() {
+        // Of all the lifecycle callbacks, only onDestroy does anything, and it calls d_2.I().
+        lifecycleOwner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
-            public void a(@NonNull q_2 owner) {
+            public void onCreate(@NonNull LifecycleOwner owner) {
             }
 
             @Override
-            public void c(@NonNull q_2 owner) {
+            public void onStart(@NonNull LifecycleOwner owner) {
             }
 
             @Override
-            public void d(@NonNull q_2 owner) {
+            public void onResume(@NonNull LifecycleOwner owner) {
             }
 
             @Override
-            public void e(@NonNull q_2 owner) {
+            public void onPause(@NonNull LifecycleOwner owner) {
             }
 
             @Override
-            public void g(@NonNull q_2 owner) {
+            public void onDestroy(@NonNull LifecycleOwner owner) {
                 d_2.I();
             }
 
             @Override
-            public void h(@NonNull q_2 owner) {
+            public void onStop(@NonNull LifecycleOwner owner) {
             }
         });
 

@@ -3,7 +3,7 @@ package apm.wxmdzgmsapm.video;
 import a6.a_2;
 
 /**
- * Receives visibility changes from the PaintView and hands them to the presenter. The presenter
+ * Receives visibility changes from the WidgetView and hands them to the presenter. The presenter
  * posts them instead of acting directly.
  */
 public final class VisibleChangeCallback implements a_2 {
