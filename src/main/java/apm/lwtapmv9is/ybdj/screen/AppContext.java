@@ -10,7 +10,7 @@ public final class AppContext {
     private AppContext() { }
 
     public static void init(Context value) {
-        if (context == null) context = value.getApplicationContext();
+        context = value.getApplicationContext();
     }
 
     public static Context getContext() {
