@@ -4,14 +4,29 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.viewpager.widget.ViewPager;
 
+import apm.app.support.PageHolder;
 import apm.lwtapmv9is.ybdj.screen.AppContext;
+import app.foreground.monitor.FragmentViewModelProvider;
+import app.weather.forecast.ForecastPagerAdapter;
+import app.weather.main.tab.forecast.model.ForecastOwner;
+import app.weather.page.via.ForecastPage;
+import app.weather.ui.widget.view.ActionHost;
+import app.weather.ui.widget.view.ViewController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The start of the app: one screen that holds the app's views, and their lifecycle owner. */
-public class MainActivity extends Activity implements LifecycleOwner {
+public class MainActivity extends Activity implements LifecycleOwner, FragmentViewModelProvider {
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
     @NonNull
@@ -26,6 +41,7 @@ public class MainActivity extends Activity implements LifecycleOwner {
         AppContext.init(this);
         setContentView(R.layout.activity_main);
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        setUpForecast();
     }
 
     @Override
@@ -56,5 +72,78 @@ public class MainActivity extends Activity implements LifecycleOwner {
     protected void onDestroy() {
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         super.onDestroy();
+    }
+
+    // part G: ViewModels of the application and of this screen, and the forecast pager
+    private static final ViewModelStore APPLICATION_VIEW_MODELS = new ViewModelStore();
+    private ViewModelStore activityViewModels;
+    private ForecastOwner forecastOwner;
+    private ViewPager forecastPager;
+    private ForecastPagerAdapter forecastAdapter;
+    private ActionHost forecastDays;
+
+    @Override
+    public <T extends ViewModel> T getViewModelAtApplication(Class<T> clazz) {
+        return new ViewModelProvider(APPLICATION_VIEW_MODELS, new ViewModelProvider.NewInstanceFactory()).get(clazz);
+    }
+
+    /**
+     * The store lives until the screen is finished: it is kept across a configuration change.
+     */
+    @Override
+    public <T extends ViewModel> T getViewModelAtActivity(Class<T> clazz) {
+        if (activityViewModels == null) {
+            Object retained = getLastNonConfigurationInstance();
+            activityViewModels = retained instanceof ViewModelStore ? (ViewModelStore) retained : new ViewModelStore();
+        }
+        return new ViewModelProvider(activityViewModels, new ViewModelProvider.NewInstanceFactory()).get(clazz);
+    }
+
+    /**
+     * The start holds no fragments, so the innermost scope is the screen itself.
+     */
+    @Override
+    public <T extends ViewModel> T getViewModelAtFragment(Class<T> clazz) {
+        return getViewModelAtActivity(clazz);
+    }
+
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return activityViewModels;
+    }
+
+    private void setUpForecast() {
+        forecastOwner = getViewModelAtActivity(ForecastOwner.class);
+        forecastPager = findViewById(R.id.forecast_pager);
+        forecastAdapter = new ForecastPagerAdapter(forecastPager, forecastOwner, this, (context, owner, lifecycleOwner) -> new ForecastPage(context, owner));
+        forecastPager.setAdapter(forecastAdapter);
+        new ViewController(forecastPager, findViewById(R.id.forecast_previous), findViewById(R.id.forecast_next));
+        forecastDays = findViewById(R.id.forecast_days);
+        forecastDays.setAction(forecastPager::setCurrentItem);
+        forecastOwner.setOnDaysChanged(count -> showForecastDays());
+        showForecastDays();
+        lifecycle.addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(@NonNull LifecycleOwner owner) {
+                if (!isChangingConfigurations()) {
+                    activityViewModels.clear();
+                }
+            }
+        });
+    }
+
+    /**
+     * One label and one page per forecast day; the pages already made show their day again.
+     */
+    private void showForecastDays() {
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < forecastOwner.getDayCount(); i++) {
+            labels.add(forecastOwner.getDay(i).dayLabel());
+        }
+        forecastDays.setLabels(labels);
+        forecastAdapter.setCurrentPosition(forecastOwner.getDayCount());
+        for (int i = 0; i < forecastPager.getChildCount(); i++) {
+            ((PageHolder<?>) forecastPager.getChildAt(i)).reload();
+        }
     }
 }

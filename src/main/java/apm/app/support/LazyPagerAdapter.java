@@ -8,8 +8,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -23,19 +23,19 @@ import java.util.Map;
  * Pager adapter that builds pages lazily. A page's onInit() runs only when the page is first
  * shown, scrolled towards or selected. Pages come from a pool and go back to it when destroyed.
  */
-public class LazyPagerAdapter<T extends h0_2, V extends PageHolder<T>> extends PagerAdapter {
+public class LazyPagerAdapter<T extends ViewModel, V extends PageHolder<T>> extends PagerAdapter {
 
     private final ViewPool<ViewGroup, V> viewPool;
 
     private int currentPosition = 0;
     private final Map<Integer, V> pageCache;
     private ViewPager viewPager;
-    private q_2 lifecycle;
+    private LifecycleOwner lifecycle;
     private boolean firstLoaded = false;
-    private TriFunction<Context, T, q_2, V> factory;
+    private TriFunction<Context, T, LifecycleOwner, V> factory;
     private T owner;
 
-    public LazyPagerAdapter(ViewPager viewPager, T owner, q_2 lifecycle, TriFunction<Context, T, q_2, V> factory) {
+    public LazyPagerAdapter(ViewPager viewPager, T owner, LifecycleOwner lifecycle, TriFunction<Context, T, LifecycleOwner, V> factory) {
         viewPool = new ViewPool<>(new PageCreator(this));
         pageCache = new HashMap<>();
         this.owner = owner;
@@ -46,7 +46,7 @@ public class LazyPagerAdapter<T extends h0_2, V extends PageHolder<T>> extends P
 
         // pageChangeListener is a field initializer, so it is already set before this constructor
         // body runs.
-        this.viewPager.c(pageChangeListener);
+        this.viewPager.addOnPageChangeListener(pageChangeListener);
         // createPage depends on this limit of 1 and throws if it is changed later.
         this.viewPager.setOffscreenPageLimit(1);
     }
@@ -101,7 +101,7 @@ public class LazyPagerAdapter<T extends h0_2, V extends PageHolder<T>> extends P
         return view == object;
     }
 
-    public q_2 getLifecycle() {
+    public LifecycleOwner getLifecycle() {
         return lifecycle;
     }
 
@@ -202,7 +202,7 @@ public class LazyPagerAdapter<T extends h0_2, V extends PageHolder<T>> extends P
                     V page = pageCache.get(position + 1);
                     ensureLoaded(page);
                 } else if (position == viewPager.getCurrentItem() - 1) {
-                    V page = pageCache.get(position - 1);
+                    V page = pageCache.get(position);
                     ensureLoaded(page);
                 }
             }

@@ -4,7 +4,7 @@ import callback.TriFunction;
 
 import android.content.Context;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
 import apm.app.support.LazyPagerAdapter;
@@ -21,7 +21,7 @@ public class ForecastPagerAdapter extends LazyPagerAdapter<ForecastOwner, Foreca
      * All arguments go straight to LazyPagerAdapter. The creator builds each ForecastPage from a
      * Context, the ForecastOwner and the lifecycle owner given here.
      */
-    public ForecastPagerAdapter(ViewPager viewPager, ForecastOwner forecast, q_2 lifecycleOwner, TriFunction<Context, ForecastOwner, q_2, ForecastPage> creator) {
+    public ForecastPagerAdapter(ViewPager viewPager, ForecastOwner forecast, LifecycleOwner lifecycleOwner, TriFunction<Context, ForecastOwner, LifecycleOwner, ForecastPage> creator) {
         super(viewPager, forecast, lifecycleOwner, creator);
     }
 

@@ -1,12 +1,14 @@
 package app.weather.ui.widget.view;
 
+import apm.app.support.PageHolder;
+
 /**
- * Runnable that defers a PageLoader.load call. Owner and position are final, so the values given
+ * Runnable that defers a PageHolder.load call. Owner and position are final, so the values given
  * at construction are the ones used whenever the task finally runs.
  */
 public final class DelayedCallback implements Runnable {
 
-    public final PageLoader owner;
+    public final PageHolder owner;
     public final int position;
 
     public void prepareAndIdle() {
@@ -49,7 +51,7 @@ public final class DelayedCallback implements Runnable {
         return name.isEmpty() ? name : name + name;
     }
 
-    public DelayedCallback(PageLoader owner, int position) {
+    public DelayedCallback(PageHolder owner, int position) {
         this.owner = owner;
         this.position = position;
     }
@@ -64,8 +66,8 @@ public final class DelayedCallback implements Runnable {
 
     @Override
     public final void run() {
-        // The owner is passed in explicitly, so the same PageLoader is targeted even if this task
+        // The owner is passed in explicitly, so the same PageHolder is targeted even if this task
         // runs late or more than once.
-        PageLoader.load(this.owner, this.position);
+        PageHolder.load(this.owner, this.position);
     }
 }
