@@ -181,6 +181,10 @@ public class AppStateMonitor {
     public static void dispatchRefresh(AppStateMonitor monitor){
         monitor.refreshState();
     }
+    // Warm-up: the timer's check at once, without its 5-second delay; it can only set BACKGROUND.
+    public static void dispatchWarmUp(AppStateMonitor monitor) {
+        monitor.checkTask.run();
+    }
     // 执行前台状态分发
     public static void dispatchForeground(AppStateMonitor monitor){
         monitor.notifyForeground();

@@ -1,8 +1,8 @@
 package app.foreground.monitor;
 
 /**
- * Runnable that only passes the held host to StateHost.refreshHost, so the work can be queued and
- * run later.
+ * Runnable that only passes the held host to AppStateMonitor.dispatchRefresh, so the work can be
+ * queued and run later.
  */
 public final class HostRefreshTask implements Runnable {
     public void settleBeforeSpin() {
@@ -51,9 +51,9 @@ public final class HostRefreshTask implements Runnable {
     /**
      * Set once by the constructor. Null is not checked here and is passed on as is.
      */
-    public final StateHost host;
+    public final AppStateMonitor host;
 
-    public HostRefreshTask(StateHost host) {
+    public HostRefreshTask(AppStateMonitor host) {
         this.host = host;
     }
 
@@ -79,6 +79,6 @@ public final class HostRefreshTask implements Runnable {
     public final void run() {
         // The host is handed over at run time, not at construction, so the refresh sees the host's
         // state when the task runs.
-        StateHost.refreshHost(this.host);
+        AppStateMonitor.dispatchRefresh(this.host);
     }
 }

@@ -1,7 +1,8 @@
 package app.foreground.monitor;
 
 /**
- * Runnable that only passes the held host to StateHost.warmUpHost, so the warm-up can be queued.
+ * Runnable that only passes the held host to AppStateMonitor.dispatchWarmUp, so the warm-up can be
+ * queued.
  */
 public final class HostWarmUpTask implements Runnable {
     public void warmUpAndSettle() {
@@ -33,9 +34,9 @@ public final class HostWarmUpTask implements Runnable {
     /**
      * Set once by the constructor. Null is passed on unchecked.
      */
-    public final StateHost host;
+    public final AppStateMonitor host;
 
-    public HostWarmUpTask(StateHost host) {
+    public HostWarmUpTask(AppStateMonitor host) {
         this.host = host;
     }
 
@@ -53,6 +54,6 @@ public final class HostWarmUpTask implements Runnable {
 
     @Override
     public final void run() {
-        StateHost.warmUpHost(this.host);
+        AppStateMonitor.dispatchWarmUp(this.host);
     }
 }
