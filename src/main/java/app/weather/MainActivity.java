@@ -2,6 +2,7 @@ package app.weather;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
@@ -15,10 +16,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import apm.app.support.PageHolder;
 import apm.lwtapmv9is.ybdj.screen.AppContext;
+import apm.lwtapmv9is.ybdj.screen.TaskExecutor;
 import apm.wxmdzgmsapm.video.ListActions;
 import app.weather.data.resource.path.ResourcePaths;
 import app.weather.entity.video.VideoInfo;
+import app.foreground.monitor.AppStateMonitor;
 import app.foreground.monitor.FragmentViewModelProvider;
+import app.foreground.monitor.HostWarmUpTask;
+import app.weather.feature.browser.page.BrowserActivity;
 import app.weather.forecast.ForecastPagerAdapter;
 import app.weather.main.tab.forecast.model.ForecastOwner;
 import app.weather.page.via.ForecastPage;
@@ -50,6 +55,7 @@ public class MainActivity extends Activity implements LifecycleOwner, FragmentVi
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         setUpVideo();
         setUpForecast();
+        setUpAppState();
     }
 
     @Override
@@ -164,5 +170,18 @@ public class MainActivity extends Activity implements LifecycleOwner, FragmentVi
         for (int i = 0; i < forecastPager.getChildCount(); i++) {
             ((PageHolder<?>) forecastPager.getChildAt(i)).reload();
         }
+    }
+
+    // The app's state, watched on this screen's lifecycle; the browser page follows it too.
+    AppStateMonitor appStateMonitor;
+
+    private void setUpAppState() {
+        appStateMonitor = new AppStateMonitor(getLifecycle());
+        TaskExecutor.execute(new HostWarmUpTask(appStateMonitor));
+        BrowserActivity.setAppStateMonitor(appStateMonitor);
+        String url = getIntent().getStringExtra(BrowserActivity.EXTRA_URL);
+        View open = findViewById(R.id.browser_open);
+        open.setEnabled(url != null);
+        open.setOnClickListener(view -> BrowserActivity.start(this, url));
     }
 }
