@@ -9,6 +9,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 import apm.lwtapmv9is.ybdj.screen.AppContext;
+import apm.wxmdzgmsapm.widgets.ActionClickListener;
+import apm.wxmdzgmsapm.widgets.ButtonClickListener;
+import v4.DialogOwner;
 
 /** The start of the app: one screen that holds the app's views, and their lifecycle owner. */
 public class MainActivity extends Activity implements LifecycleOwner {
@@ -26,6 +29,7 @@ public class MainActivity extends Activity implements LifecycleOwner {
         AppContext.init(this);
         setContentView(R.layout.activity_main);
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        setUpDialogs();
     }
 
     @Override
@@ -56,5 +60,12 @@ public class MainActivity extends Activity implements LifecycleOwner {
     protected void onDestroy() {
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         super.onDestroy();
+    }
+
+    /** Part D: each of the two dialog buttons opens its dialog through the DialogOwner. */
+    private void setUpDialogs() {
+        DialogOwner dialogOwner = new DialogOwner(this);
+        findViewById(R.id.dialog_cities_button).setOnClickListener(new ActionClickListener(dialogOwner));
+        findViewById(R.id.dialog_weather_button).setOnClickListener(new ButtonClickListener(dialogOwner));
     }
 }

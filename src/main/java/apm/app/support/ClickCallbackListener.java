@@ -3,6 +3,7 @@ package apm.app.support;
 import android.view.View;
 
 import apm.wxmdzgmsapm.widgets.BuilderDialog;
+import apm.wxmdzgmsapm.widgets.DialogBuilder;
 
 /**
  * Click listener that binds a click action to a dialog and sends clicks to the callback-click
@@ -10,7 +11,7 @@ import apm.wxmdzgmsapm.widgets.BuilderDialog;
  */
 public final class ClickCallbackListener implements View.OnClickListener {
 
-    public final DialogHost.ClickAction callback;
+    public final DialogBuilder.ClickAction callback;
     public final BuilderDialog target;
 
     public void spinStart() {
@@ -33,7 +34,7 @@ public final class ClickCallbackListener implements View.OnClickListener {
     /**
      * Both references are fixed here. Every click reuses this same callback and dialog.
      */
-    public ClickCallbackListener(DialogHost.ClickAction callback, BuilderDialog target) {
+    public ClickCallbackListener(DialogBuilder.ClickAction callback, BuilderDialog target) {
         this.callback = callback;
         this.target = target;
     }
@@ -50,6 +51,6 @@ public final class ClickCallbackListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Sends the click to handleCallbackClick, not handleTargetClick, which is used by
         // ClickTargetListener.
-        DialogHost.ClickAction.handleCallbackClick(callback, target, v);
+        DialogBuilder.ClickAction.handleCallbackClick(callback, target, v);
     }
 }

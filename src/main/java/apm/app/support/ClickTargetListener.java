@@ -3,6 +3,7 @@ package apm.app.support;
 import android.view.View;
 
 import apm.wxmdzgmsapm.widgets.BuilderDialog;
+import apm.wxmdzgmsapm.widgets.DialogBuilder;
 
 /**
  * Click listener that binds a click action to a dialog and sends clicks to the target-click
@@ -10,7 +11,7 @@ import apm.wxmdzgmsapm.widgets.BuilderDialog;
  */
 public final class ClickTargetListener implements View.OnClickListener {
 
-    public final DialogHost.ClickAction callback;
+    public final DialogBuilder.ClickAction callback;
     public final BuilderDialog target;
 
     public void spinStart() {
@@ -39,7 +40,7 @@ public final class ClickTargetListener implements View.OnClickListener {
     /**
      * Both references are fixed for the listener's whole life.
      */
-    public ClickTargetListener(DialogHost.ClickAction callback, BuilderDialog target) {
+    public ClickTargetListener(DialogBuilder.ClickAction callback, BuilderDialog target) {
         this.callback = callback;
         this.target = target;
     }
@@ -56,6 +57,6 @@ public final class ClickTargetListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Sends the click to handleTargetClick, unlike ClickCallbackListener, which uses
         // handleCallbackClick.
-        DialogHost.ClickAction.handleTargetClick(callback, target, v);
+        DialogBuilder.ClickAction.handleTargetClick(callback, target, v);
     }
 }

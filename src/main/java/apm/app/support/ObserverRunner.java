@@ -1,16 +1,17 @@
 package apm.app.support;
 
 import a6.f_2;
+import apm.wxmdzgmsapm.widgets.DialogBuilder;
 
 /**
- * <p>{@link DialogHost.MyLifecycleObserver} 的辅助类</p>
+ * <p>{@link DialogBuilder.MyLifecycleObserver} 的辅助类</p>
  */
 public final class ObserverRunner implements f_2 {
 
     /**
      * Observer that receives every dispatch from this runner; it is fixed at construction.
      */
-    public final DialogHost.MyLifecycleObserver observer;
+    public final DialogBuilder.MyLifecycleObserver observer;
 
     public void spinA() {
         for (int i = 0; i < 65; i++) {}
@@ -34,13 +35,13 @@ public final class ObserverRunner implements f_2 {
         return className.isEmpty() ? className : className + className;
     }
 
-    public ObserverRunner(DialogHost.MyLifecycleObserver observer) {
+    public ObserverRunner(DialogBuilder.MyLifecycleObserver observer) {
         this.observer = observer;
     }
 
     @Override
     public final void call() {
         // Each call dispatches to the same observer again. Repeat calls are not filtered here.
-        DialogHost.MyLifecycleObserver.dispatch(observer);
+        DialogBuilder.MyLifecycleObserver.dispatch(observer);
     }
 }

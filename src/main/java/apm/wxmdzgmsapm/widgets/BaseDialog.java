@@ -173,10 +173,10 @@ public abstract class BaseDialog<VB extends ViewDataBinding> extends Dialog {
     public void setButtons(View positiveButton, View negativeButton) {
         if (positiveButton != null) {
             // Either view may be null and is then left without a listener.
-            positiveButton.setOnClickListener(new ActionClickListener2(this));
+            positiveButton.setOnClickListener(new CancelClickListener(this));
         }
         if (negativeButton != null) {
-            negativeButton.setOnClickListener(new CancelClickListener(this));
+            negativeButton.setOnClickListener(new ActionClickListener2(this));
         }
     }
 
@@ -212,15 +212,15 @@ public abstract class BaseDialog<VB extends ViewDataBinding> extends Dialog {
     }
 
     // 供点击监听类调用私有的点击处理
-    public static void handleItemClick(BaseDialog dialog, int position, View view) {
+    public static void forwardItemClick(BaseDialog dialog, int position, View view) {
         dialog.dispatchItemClick(position, view);
     }
 
-    public static void handleNegativeClick(BaseDialog dialog, View view) {
+    public static void forwardNegativeClick(BaseDialog dialog, View view) {
         dialog.onNegativeClicked(view);
     }
 
-    public static void handlePositiveClick(BaseDialog dialog, View view) {
+    public static void forwardPositiveClick(BaseDialog dialog, View view) {
         dialog.onPositiveClicked(view);
     }
 

@@ -38,9 +38,9 @@ public final class BitmapRunnable implements Runnable{
         return name.isEmpty() ? name : name + name;
     }
     public final Bitmap bitmap;
-    public final DialogBuilder.BitmapSink sink;
+    public final BuilderDialog.BitmapSink sink;
 
-    public BitmapRunnable(DialogBuilder.BitmapSink sink, Bitmap bitmap) {
+    public BitmapRunnable(BuilderDialog.BitmapSink sink, Bitmap bitmap) {
         this.sink = sink;
         this.bitmap = bitmap;
     }
@@ -71,6 +71,6 @@ public final class BitmapRunnable implements Runnable{
      */
     @Override
     public final void run() {
-        DialogBuilder.BitmapSink.acceptBitmap(sink, bitmap);
+        BuilderDialog.BitmapSink.acceptBitmap(sink, bitmap);
     }
 }

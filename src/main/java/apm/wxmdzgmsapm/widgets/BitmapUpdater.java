@@ -45,9 +45,9 @@ public final class BitmapUpdater implements Runnable{
         return name.isEmpty() ? name : name + name;
     }
     public final Bitmap bitmap;
-    public final DialogBuilder.BitmapSink sink;
+    public final BuilderDialog.BitmapSink sink;
 
-    public BitmapUpdater(DialogBuilder.BitmapSink sink, Bitmap bitmap) {
+    public BitmapUpdater(BuilderDialog.BitmapSink sink, Bitmap bitmap) {
         this.sink = sink;
         this.bitmap = bitmap;
     }
@@ -57,7 +57,7 @@ public final class BitmapUpdater implements Runnable{
      */
     @Override
     public final void run() {
-        DialogBuilder.BitmapSink.acceptBitmapUpdate(sink, bitmap);
+        BuilderDialog.BitmapSink.acceptBitmapUpdate(sink, bitmap);
     }
 
 }

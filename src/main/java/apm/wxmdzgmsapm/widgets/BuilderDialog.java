@@ -2,9 +2,13 @@ package apm.wxmdzgmsapm.widgets;
 
 import androidx.annotation.NonNull;
 
+import a6.f_2;
+
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -16,8 +20,15 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import apm.app.res.R;
+import apm.lwtapmv9is.ybdj.screen.ScreenUtils;
+import apm.lwtapmv9is.ybdj.screen.TaskExecutor;
+import apm.reactive.core.stream.observers.callbacks.CompletionListener;
 import apm.wxmdzgmsapm.pbheuufp.imaging.WindowGuard;
+import app.common.core.rx.observer.callback.Subscription;
 
 /**
  * Dialog whose theme, layout and cancel behaviour come from a DialogBuilder. The builder is read
@@ -26,6 +37,12 @@ import apm.wxmdzgmsapm.pbheuufp.imaging.WindowGuard;
 public class BuilderDialog extends Dialog {
 
     private final DialogBuilder builder;
+
+    /**
+     * The context the dialog was made with (the activity that shows it); the blur captures its
+     * window.
+     */
+    public final Context context;
 
     /**
      * Copies of the two cancel flags. The overridden setters keep them in step; onKeyDown and
@@ -40,6 +57,7 @@ public class BuilderDialog extends Dialog {
         // FullScreenDialogStyle, and all others get BaseDialogStyle.
         super(context, builder.themeResId == 0 ? (builder.fullScreen ? R.style.FullScreenDialogStyle : R.style.BaseDialogStyle) : builder.themeResId);
         this.builder = builder;
+        this.context = context;
     }
 
     private void inflateContent() {
@@ -216,6 +234,167 @@ public class BuilderDialog extends Dialog {
 
     public void pauseDialogB() {
         for (int i = 0; i < 97; i++) {
+        }
+    }
+
+    /**
+     * Shows what it loads in a view of the dialog: load starts loading and runs the action once it
+     * is loaded, display shows what is loaded so far, release lets it go.
+     */
+    public abstract static class ViewCallback {
+        private ImageView view;
+
+        public abstract void load(f_2 action);
+
+        public abstract void display(ImageView imageView);
+
+        public abstract void release();
+
+        /**
+         * Called on start with the dialog's cover view (null when its layout has none), which then
+         * shows what is loaded so far.
+         */
+        public void onViewReady(ImageView view) {
+            this.view = view;
+            refresh();
+        }
+
+        /**
+         * Shows what is loaded now in the view given on start.
+         */
+        public void refresh() {
+            if (view != null) display(view);
+        }
+    }
+
+    /**
+     * The blur source: execute captures the activity window on the main thread, BitmapRunnable
+     * blurs a downscaled copy on a background thread, and BitmapUpdater hands the result to the
+     * callback on the main thread, then completes the piped listeners. A failure goes to their
+     * onError instead and ends the stream.
+     */
+    public static final class BitmapSink implements Subscription {
+        private static final int SCALE = 8;
+        private static final int RADIUS = 3;
+
+        /**
+         * Takes the blurred bitmap on the main thread.
+         */
+        public interface Callback {
+            void accept(Bitmap bitmap);
+        }
+
+        private final Context context;
+        private final List<CompletionListener> listeners = new ArrayList<>();
+        private Callback callback;
+        private volatile boolean unsubscribed;
+
+        public BitmapSink(Context context) {
+            this.context = context;
+        }
+
+        public BitmapSink observeOn(Callback callback) {
+            this.callback = callback;
+            return this;
+        }
+
+        public BitmapSink pipe(CompletionListener listener) {
+            listeners.add(listener);
+            return this;
+        }
+
+        @Override
+        public void execute() {
+            for (CompletionListener listener : listeners) listener.onAttach();
+            try {
+                Bitmap screen = ScreenUtils.captureScreen((Activity) context, false);
+                TaskExecutor.execute(new BitmapRunnable(this, screen));
+            } catch (RuntimeException e) {
+                fail(e);
+            }
+        }
+
+        @Override
+        public void unsubscribe() {
+            unsubscribed = true;
+        }
+
+        /**
+         * On a background thread: blurs the captured bitmap and posts the result to the main
+         * thread.
+         */
+        public static void acceptBitmap(BitmapSink sink, Bitmap bitmap) {
+            try {
+                TaskExecutor.post(new BitmapUpdater(sink, blur(bitmap)));
+            } catch (RuntimeException e) {
+                TaskExecutor.post(() -> sink.fail(e));
+            }
+        }
+
+        /**
+         * On the main thread: hands the blurred bitmap to the callback and completes the stream,
+         * or recycles the bitmap when the stream was unsubscribed meanwhile.
+         */
+        public static void acceptBitmapUpdate(BitmapSink sink, Bitmap bitmap) {
+            if (sink.unsubscribed) {
+                bitmap.recycle();
+                return;
+            }
+            sink.callback.accept(bitmap);
+            for (CompletionListener listener : sink.listeners) {
+                listener.onComplete();
+                listener.onDetach();
+            }
+        }
+
+        private void fail(Throwable e) {
+            if (unsubscribed) return;
+            for (CompletionListener listener : listeners) {
+                listener.onError(e);
+                listener.onDetach();
+            }
+        }
+
+        /**
+         * A box blur, three passes each way, on a copy downscaled by SCALE; the view scales it
+         * back up.
+         */
+        private static Bitmap blur(Bitmap source) {
+            int width = Math.max(1, source.getWidth() / SCALE);
+            int height = Math.max(1, source.getHeight() / SCALE);
+            Bitmap small = Bitmap.createScaledBitmap(source, width, height, true);
+            int[] pixels = new int[width * height];
+            int[] turned = new int[width * height];
+            small.getPixels(pixels, 0, width, 0, 0, width, height);
+            if (small != source) small.recycle();
+            source.recycle();
+            for (int pass = 0; pass < 3; pass++) {
+                blurRows(pixels, turned, width, height);
+                blurRows(turned, pixels, height, width);
+            }
+            return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
+        }
+
+        /**
+         * Averages each pixel of each row of in with its RADIUS neighbours on either side (edges
+         * repeated) and writes the rows of in as the columns of out.
+         */
+        private static void blurRows(int[] in, int[] out, int width, int height) {
+            int size = 2 * RADIUS + 1;
+            for (int y = 0; y < height; y++) {
+                int row = y * width;
+                int[] sums = new int[4];
+                for (int i = -RADIUS; i <= RADIUS; i++) add(sums, in[row + Math.min(Math.max(i, 0), width - 1)], 1);
+                for (int x = 0; x < width; x++) {
+                    out[x * height + y] = sums[0] / size << 24 | sums[1] / size << 16 | sums[2] / size << 8 | sums[3] / size;
+                    add(sums, in[row + Math.min(x + RADIUS + 1, width - 1)], 1);
+                    add(sums, in[row + Math.max(x - RADIUS, 0)], -1);
+                }
+            }
+        }
+
+        private static void add(int[] sums, int color, int sign) {
+            for (int channel = 0; channel < 4; channel++) sums[channel] += sign * (color >>> (24 - 8 * channel) & 0xFF);
         }
     }
 }

@@ -70,6 +70,6 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         // Passes the clicked view rather than a stored one, so a single listener serves every view
         // it is attached to.
-        ViewClickActions.decorateView(view);
+        BuilderDialog.decorateView(view);
     }
 }

@@ -72,8 +72,8 @@ public final class EmptyObserver implements CompletionListener {
 
     @Override
     public final void onError(Throwable e) {
-        // Errors go to DialogBuilder.BlurTask.logError. Nothing is rethrown from here, so a failed
+        // Errors go to BlurTask.reportError. Nothing is rethrown from here, so a failed
         // stream ends at this observer.
-        DialogBuilder.BlurTask.logError(e);
+        BlurTask.reportError(e);
     }
 }

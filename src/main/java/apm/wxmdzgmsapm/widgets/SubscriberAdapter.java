@@ -63,9 +63,9 @@ public final class SubscriberAdapter implements Subscriber {
 
     @Override
     public final void onComplete() {
-        // The callback is not called directly here; it goes through BlurTask.invokeAction, and it
+        // The callback is not called directly here; it goes through BlurTask.callAction, and it
         // runs only on completion.
-        DialogBuilder.BlurTask.invokeAction(callback);
+        BlurTask.callAction(callback);
     }
 
     @Override

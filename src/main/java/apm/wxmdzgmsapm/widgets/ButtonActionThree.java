@@ -1,0 +1,18 @@
+package apm.wxmdzgmsapm.widgets;
+
+import android.view.View;
+
+import v4.DialogOwner;
+
+/**
+ * The action of a DialogOwner's first button: the list of cities.
+ */
+public final class ButtonActionThree {
+
+    private ButtonActionThree() {
+    }
+
+    public static void a(DialogOwner owner, View view) {
+        owner.showCities();
+    }
+}
