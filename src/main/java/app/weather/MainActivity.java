@@ -18,6 +18,8 @@ import apm.app.support.PageHolder;
 import apm.lwtapmv9is.ybdj.screen.AppContext;
 import apm.lwtapmv9is.ybdj.screen.TaskExecutor;
 import apm.wxmdzgmsapm.video.ListActions;
+import apm.wxmdzgmsapm.widgets.ActionClickListener;
+import apm.wxmdzgmsapm.widgets.ButtonClickListener;
 import app.weather.data.resource.path.ResourcePaths;
 import app.weather.entity.video.VideoInfo;
 import app.foreground.monitor.AppStateMonitor;
@@ -35,6 +37,8 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import v4.DialogOwner;
 
 /** The start of the app: one screen that holds the app's views, and their lifecycle owner. */
 public class MainActivity extends Activity implements LifecycleOwner, FragmentViewModelProvider {
@@ -56,6 +60,7 @@ public class MainActivity extends Activity implements LifecycleOwner, FragmentVi
         setUpVideo();
         setUpForecast();
         setUpAppState();
+        setUpDialogs();
     }
 
     @Override
@@ -183,5 +188,12 @@ public class MainActivity extends Activity implements LifecycleOwner, FragmentVi
         View open = findViewById(R.id.browser_open);
         open.setEnabled(url != null);
         open.setOnClickListener(view -> BrowserActivity.start(this, url));
+    }
+
+    /** Part D: each of the two dialog buttons opens its dialog through the DialogOwner. */
+    private void setUpDialogs() {
+        DialogOwner dialogOwner = new DialogOwner(this);
+        findViewById(R.id.dialog_cities_button).setOnClickListener(new ActionClickListener(dialogOwner));
+        findViewById(R.id.dialog_weather_button).setOnClickListener(new ButtonClickListener(dialogOwner));
     }
 }
