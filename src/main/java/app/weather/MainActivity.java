@@ -2,6 +2,7 @@ package app.weather;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
@@ -9,6 +10,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 import apm.lwtapmv9is.ybdj.screen.AppContext;
+import app.media.player.holder.PlaybackController;
+import app.media.player.holder.VideoPlayerHolder;
+import app.media.player.holder.WeatherView;
+import app.weather.model.theme.style.WeatherStyle;
 
 /** The start of the app: one screen that holds the app's views, and their lifecycle owner. */
 public class MainActivity extends Activity implements LifecycleOwner {
@@ -26,6 +31,7 @@ public class MainActivity extends Activity implements LifecycleOwner {
         AppContext.init(this);
         setContentView(R.layout.activity_main);
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        setUpMedia();
     }
 
     @Override
@@ -56,5 +62,16 @@ public class MainActivity extends Activity implements LifecycleOwner {
     protected void onDestroy() {
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         super.onDestroy();
+    }
+
+    private PlaybackController playbackController;
+
+    /** The weather background media: the style's image, and beside it a video item. */
+    private void setUpMedia() {
+        WeatherView mediaWeatherView = findViewById(R.id.media_weather_view);
+        mediaWeatherView.setWeatherStyle(WeatherStyle.DEFAULT);
+        ViewGroup videoItemContainer = findViewById(R.id.video_item_container);
+        playbackController = new PlaybackController(new VideoPlayerHolder(this, videoItemContainer));
+        lifecycle.addObserver(playbackController);
     }
 }

@@ -1,9 +1,9 @@
 package app.media.player.holder;
 
-import com.airbnb.lottie.f_2;
-import com.airbnb.lottie.l_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
 
-public final class CompositionLoadedListener implements l_2 {
+public final class CompositionLoadedListener implements LottieListener<LottieComposition> {
 
     /**
      * Lottie holder that receives the loaded composition. It is fixed at construction.
@@ -56,7 +56,7 @@ public final class CompositionLoadedListener implements l_2 {
     }
 
     @Override
-    public final void a(f_2 composition) {
+    public final void onResult(LottieComposition composition) {
         // The handler is static, so the host is passed in explicitly along with the composition.
         LottieItemHolder.onCompositionLoaded(host, composition);
     }

@@ -35,7 +35,7 @@ public final class ProviderE implements MediaLoader.LoaderStep {
     }
 
     @Override
-    public final Object createSource() {
+    public final Object provideValue() {
         // No caching: every call delegates to LoaderConfig. The Object result needs a cast at the
         // call site.
         return MediaLoader.LoaderConfig.sourceE();

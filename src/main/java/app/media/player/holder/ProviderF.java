@@ -45,7 +45,7 @@ public final class ProviderF implements MediaLoader.LoaderStep {
     }
 
     @Override
-    public final Object createSource() {
+    public final Object provideValue() {
         // Delegates on every call without storing the result. The result is typed Object, so
         // callers must cast it.
         return MediaLoader.LoaderConfig.sourceF();

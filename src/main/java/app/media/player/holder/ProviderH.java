@@ -2,7 +2,7 @@ package app.media.player.holder;
 
 /**
  * LoaderStep that yields source H. Like the other provider classes here, its only LoaderStep work
- * is createSource.
+ * is provideValue.
  */
 public final class ProviderH implements MediaLoader.LoaderStep {
     public static final ProviderH INSTANCE = null;
@@ -50,7 +50,7 @@ public final class ProviderH implements MediaLoader.LoaderStep {
     }
 
     @Override
-    public final Object createSource() {
+    public final Object provideValue() {
         // Each call asks LoaderConfig again and stores nothing. The result is typed Object, so
         // callers cast it to the type sourceH produces.
         return MediaLoader.LoaderConfig.sourceH();

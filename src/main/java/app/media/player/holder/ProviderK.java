@@ -2,7 +2,7 @@ package app.media.player.holder;
 
 /**
  * LoaderStep that yields source K. The LoaderStep classes here differ only in which LoaderConfig
- * factory createSource calls.
+ * factory provideValue calls.
  */
 public final class ProviderK implements MediaLoader.LoaderStep {
     public static final ProviderK INSTANCE = null;
@@ -36,7 +36,7 @@ public final class ProviderK implements MediaLoader.LoaderStep {
     }
 
     @Override
-    public final Object createSource() {
+    public final Object provideValue() {
         // Nothing is cached: every call goes back to LoaderConfig. The result is typed Object, so
         // callers cast it themselves.
         return MediaLoader.LoaderConfig.sourceK();

@@ -48,7 +48,7 @@ public final class ProviderM implements MediaLoader.LoaderStep {
     }
 
     @Override
-    public final Object createSource() {
+    public final Object provideValue() {
         // No state is kept, so each call returns whatever LoaderConfig produces at that moment.
         // The result is typed Object and needs a cast.
         return MediaLoader.LoaderConfig.sourceM();

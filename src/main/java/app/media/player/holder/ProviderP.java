@@ -2,7 +2,7 @@ package app.media.player.holder;
 
 /**
  * LoaderStep that yields source P. The provider classes differ only in which LoaderConfig factory
- * createSource calls.
+ * provideValue calls.
  */
 public final class ProviderP implements MediaLoader.LoaderStep {
     public static final ProviderP INSTANCE = null;
@@ -58,7 +58,7 @@ public final class ProviderP implements MediaLoader.LoaderStep {
     }
 
     @Override
-    public final Object createSource() {
+    public final Object provideValue() {
         // Delegates each time and keeps no reference to the result. Since it is typed Object,
         // callers must cast it to whatever sourceP returns.
         return MediaLoader.LoaderConfig.sourceP();

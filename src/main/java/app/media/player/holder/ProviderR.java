@@ -35,7 +35,7 @@ public final class ProviderR implements MediaLoader.LoaderStep {
     }
 
     @Override
-    public final Object createSource() {
+    public final Object provideValue() {
         // Every call delegates to LoaderConfig without caching. The Object result is cast by the
         // caller.
         return MediaLoader.LoaderConfig.sourceR();

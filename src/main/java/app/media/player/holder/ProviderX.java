@@ -50,7 +50,7 @@ public final class ProviderX implements MediaLoader.LoaderStep {
     }
 
     @Override
-    public final Object createSource() {
+    public final Object provideValue() {
         // Delegates on every call and keeps nothing. The result is typed Object, so callers must
         // cast it.
         return MediaLoader.LoaderConfig.sourceX();

@@ -49,7 +49,7 @@ public final class ProviderY implements MediaLoader.LoaderStep {
     }
 
     @Override
-    public final Object createSource() {
+    public final Object provideValue() {
         // Delegates to LoaderConfig on every call and keeps nothing. The Object result must be
         // cast by the caller.
         return MediaLoader.LoaderConfig.sourceY();

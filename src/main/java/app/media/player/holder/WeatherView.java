@@ -7,7 +7,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.media.weather.style.model.WeatherStyle;
+import app.weather.model.theme.style.WeatherStyle;
 
 import graphics.ImageDrawable;
 
