@@ -3,6 +3,7 @@ package app.weather;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
@@ -25,9 +26,13 @@ import app.weather.entity.video.VideoInfo;
 import app.foreground.monitor.AppStateMonitor;
 import app.foreground.monitor.FragmentViewModelProvider;
 import app.foreground.monitor.HostWarmUpTask;
+import app.media.player.holder.PlaybackController;
+import app.media.player.holder.VideoPlayerHolder;
+import app.media.player.holder.WeatherView;
 import app.weather.feature.browser.page.BrowserActivity;
 import app.weather.forecast.ForecastPagerAdapter;
 import app.weather.main.tab.forecast.model.ForecastOwner;
+import app.weather.model.theme.style.WeatherStyle;
 import app.weather.page.via.ForecastPage;
 import app.weather.ui.widget.view.ActionHost;
 import app.weather.ui.widget.view.ViewController;
@@ -61,6 +66,7 @@ public class MainActivity extends Activity implements LifecycleOwner, FragmentVi
         setUpForecast();
         setUpAppState();
         setUpDialogs();
+        setUpMedia();
     }
 
     @Override
@@ -195,5 +201,16 @@ public class MainActivity extends Activity implements LifecycleOwner, FragmentVi
         DialogOwner dialogOwner = new DialogOwner(this);
         findViewById(R.id.dialog_cities_button).setOnClickListener(new ActionClickListener(dialogOwner));
         findViewById(R.id.dialog_weather_button).setOnClickListener(new ButtonClickListener(dialogOwner));
+    }
+
+    private PlaybackController playbackController;
+
+    /** The weather background media: the style's image, and beside it a video item. */
+    private void setUpMedia() {
+        WeatherView mediaWeatherView = findViewById(R.id.media_weather_view);
+        mediaWeatherView.setWeatherStyle(WeatherStyle.DEFAULT);
+        ViewGroup videoItemContainer = findViewById(R.id.video_item_container);
+        playbackController = new PlaybackController(new VideoPlayerHolder(this, videoItemContainer));
+        lifecycle.addObserver(playbackController);
     }
 }
