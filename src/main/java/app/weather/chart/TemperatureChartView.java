@@ -9,9 +9,10 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
+import android.os.Looper;
 import android.util.AttributeSet;
 
-import androidx.core.view.h0_2;
+import androidx.core.view.ViewCompat;
 
 import apm.lwtapmv9is.ybdj.screen.ChartUtils;
 import apm.lwtapmv9is.ybdj.screen.DebugLogger;
@@ -20,6 +21,8 @@ import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
 import app.weather.common.imaging.ImagingUtils;
 import app.weather.core.R;
 import apm.weather.rainfall.chart.ChartDrawUtil;
+import apm.weather.rainfall.chart.ExecuteTask;
+import apm.weather.rainfall.chart.ListDrawTask;
 
 import com.acap.world.WorldBufferView;
 import com.acap.world.WorldParameter;
@@ -583,7 +586,7 @@ public class TemperatureChartView extends WorldBufferView {
         super.m(down, dx, dy);
         // The pressed item is kept only while down is true; any other call clears the highlight.
         pressedItem = down ? findItemAt(dx, dy) : null;
-        h0_2.g1(this);
+        ViewCompat.postInvalidateOnAnimation(this);
     }
 
     @Override
@@ -609,12 +612,30 @@ public class TemperatureChartView extends WorldBufferView {
 
     /**
      * Copies the references into the view's own list, so later changes to the caller's list do not
-     * reach the chart. A null argument throws after items has already been cleared.
+     * reach the chart. A null argument throws after items has already been cleared. From another
+     * thread the list is handed to the main thread and applied there.
      */
     public void setData(final List<WeatherDayItem> newData) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            post(new ListDrawTask(newData, this));
+            return;
+        }
         items.clear();
         items.addAll(newData);
         f();
+    }
+
+    /**
+     * Measures and draws the days again. From another thread the refresh is handed to the main
+     * thread.
+     */
+    @Override
+    public void f() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            post(new ExecuteTask(this));
+            return;
+        }
+        super.f();
     }
 
     public void setOnClickWeatherListener(final OnClickWeatherListener listener) {
@@ -706,6 +727,25 @@ public class TemperatureChartView extends WorldBufferView {
 
     public static void applyGrayThickStroke(TemperatureChartView object, Paint paint) {
         object.setGrayThickStroke(paint);
+    }
+
+    /**
+     * The outline of today's temperature dots (OutlinePaintStyle): the ring is stroked, so the
+     * white fill under it shows.
+     */
+    public static void applyStyle(Paint paint) {
+        paint.setStyle(Paint.Style.STROKE);
+    }
+
+    /** The refresh that ExecuteTask hands to the main thread. */
+    public static void handleRun(TemperatureChartView object) {
+        object.f();
+    }
+
+    /** The day list that ListDrawTask hands to the main thread. */
+    @SuppressWarnings("unchecked")
+    public static void applyItems(List items, TemperatureChartView object) {
+        object.setData(items);
     }
 
     public interface OnUserScrollListener {

@@ -86,7 +86,7 @@ public class AqiRingView extends View {
         aqiValue = aqi;
         aqiText = text;
         setupAnimator();
-        postDelayed(this::startAnimator, 500);
+        postDelayed(new AqiRingTask(this), 500);
     }
 
     private void setupAnimator() {
@@ -94,7 +94,7 @@ public class AqiRingView extends View {
         // go past a full circle.
         sweepScale = 0.72f;
         animator = ValueAnimator.ofInt(0, aqiValue);
-        animator.addUpdateListener(this::onAnimationUpdate);
+        animator.addUpdateListener(new AnimationRelay(this));
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.setDuration(2500);
     }
@@ -244,6 +244,17 @@ public class AqiRingView extends View {
         super.onDraw(canvas);
         drawRing(canvas);
         drawLabels(canvas);
+    }
+
+    /**
+     * Static bridges that AnimationRelay and AqiRingTask call with their view.
+     */
+    public static void handleAnimationUpdate(AqiRingView object, ValueAnimator valueAnimator) {
+        object.onAnimationUpdate(valueAnimator);
+    }
+
+    public static void handleRun(AqiRingView object) {
+        object.startAnimator();
     }
 
     public void idleA() {

@@ -1,11 +1,13 @@
 package apm.weather.rainfall.chart;
 
+import app.weather.chart.TemperatureChartView;
+
 /**
- * Runnable that calls TemperatureChart.handleRun with the chart it was built for.
+ * Runnable that calls TemperatureChartView.handleRun with the chart it was built for.
  */
 public final class ExecuteTask implements Runnable {
 
-    public final TemperatureChart owner;
+    public final TemperatureChartView owner;
 
     public String describeFirst() {
         describeSecond();
@@ -32,13 +34,13 @@ public final class ExecuteTask implements Runnable {
      * Holds a strong reference, so a queued task keeps its chart reachable until the task runs or
      * is dropped.
      */
-    public ExecuteTask(TemperatureChart owner) {
+    public ExecuteTask(TemperatureChartView owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        TemperatureChart.handleRun(owner);
+        TemperatureChartView.handleRun(owner);
     }
 
     public void prepareRun(){

@@ -1,10 +1,12 @@
 package apm.weather.rainfall.chart;
 
+import app.weather.chart.TemperatureChartView;
+
 import java.util.List;
 
 /**
- * Runnable that applies a list of items to a DrawView through
- * TemperatureChart.DrawView.applyItems.
+ * Runnable that applies a list of items to a TemperatureChartView through
+ * TemperatureChartView.applyItems.
  */
 public final class ListDrawTask implements Runnable {
 
@@ -12,7 +14,7 @@ public final class ListDrawTask implements Runnable {
      * Raw List, so nothing here checks the element types.
      */
     public final List items;
-    public final TemperatureChart.DrawView view;
+    public final TemperatureChartView view;
 
     public String describeFirst() {
         describeFourth();
@@ -53,7 +55,7 @@ public final class ListDrawTask implements Runnable {
      * The list is stored by reference, not copied. Changes made to it after construction but
      * before run are what get applied.
      */
-    public ListDrawTask(List items, TemperatureChart.DrawView view) {
+    public ListDrawTask(List items, TemperatureChartView view) {
         this.items = items;
         this.view = view;
     }
@@ -61,7 +63,7 @@ public final class ListDrawTask implements Runnable {
     @Override
     public final void run() {
         // Both fields are passed through unchanged, with no null check.
-        TemperatureChart.DrawView.applyItems(items, view);
+        TemperatureChartView.applyItems(items, view);
     }
 
     public void pulseShort(){

@@ -3,10 +3,10 @@ package apm.weather.rainfall.chart;
 import android.graphics.Paint;
 
 import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
+import app.weather.chart.TemperatureChartView;
 
 /**
- * Stateless style. It delegates to TemperatureChart$PS_TempePoint_ToDay_Max$2.applyStyle, so the
- * outline's appearance is set there, not here.
+ * Stateless style. It delegates to TemperatureChartView.applyStyle, so the outline's appearance is set there, not here.
  */
 public final class OutlinePaintStyle implements ChartPaint.PaintStyle {
 
@@ -44,7 +44,7 @@ public final class OutlinePaintStyle implements ChartPaint.PaintStyle {
     public final void apply(final Paint p) {
         // Mutates p in place and returns nothing. The caller owns the paint and sees the helper's
         // changes immediately.
-        TemperatureChart$PS_TempePoint_ToDay_Max$2.applyStyle(p);
+        TemperatureChartView.applyStyle(p);
     }
 
     public void fadeOutline(){

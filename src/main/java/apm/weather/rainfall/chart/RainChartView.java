@@ -53,9 +53,9 @@ public class RainChartView extends WorldBufferView
     private float labelMargin;
     private float labelGap;
 
-    private final ChartPaint.PaintStyle roundRectStyle = RainChartView::applyWhiteDimPaint;
+    private final ChartPaint.PaintStyle roundRectStyle = GlowPaintStyle.INSTANCE;
     private final ChartPaint.PaintStyle axisStyle = RainChartView::applyAxisPaint;
-    private final ChartPaint.PaintStyle labelStyle = RainChartView::applyLabelPaint;
+    private final ChartPaint.PaintStyle labelStyle = BlurPaintStyle.INSTANCE;
     private final ChartPaint.PaintStyle curveStyle = new ChartPaint.PaintStyle()
     {
         // A 50dp corner radius rounds every joint, so the five-point polyline reads as a smooth
@@ -117,7 +117,7 @@ public class RainChartView extends WorldBufferView
         return false;
     }
 
-    private static void applyWhiteDimPaint(Paint paint)
+    static void applyWhiteDimStyle(Paint paint)
     {
         paint.setColor(ImagingUtils.getColor(R.color.colorWhite_alp16));
     }
@@ -129,7 +129,7 @@ public class RainChartView extends WorldBufferView
         paint.setColor(ImagingUtils.getColor(R.color.colorWhite_alp16));
     }
 
-    private static void applyLabelPaint(Paint paint)
+    static void applyLabelStyle(Paint paint)
     {
         paint.setTextSize(ScreenUtils.spToPx(14));
         paint.setColor(ImagingUtils.getColor(R.color.colorWhite));
@@ -306,9 +306,10 @@ public class RainChartView extends WorldBufferView
 
     public void setRainData(ChartType.Type type, List<RainPoint> array)
     {
-        // Cleared first, so input without rain hides the chart and drops the old data.
+        // Cleared first, so input without rain hides the chart and drops the old data. New data
+        // needs a layout, so the next draw places its points.
         rainPoints = null;
-        needsLayout = false;
+        needsLayout = true;
 
         if (hasRainfall(array))
         {

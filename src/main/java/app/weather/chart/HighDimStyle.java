@@ -1,0 +1,19 @@
+package app.weather.chart;
+
+import android.graphics.Paint;
+
+import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
+
+/** Footer text of past days: dim white. */
+final class HighDimStyle implements ChartPaint.PaintStyle {
+    private final TemperatureChartView view;
+
+    HighDimStyle(TemperatureChartView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void apply(Paint paint) {
+        TemperatureChartView.applyWhiteDimText(view, paint);
+    }
+}

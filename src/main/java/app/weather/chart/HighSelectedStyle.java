@@ -1,0 +1,19 @@
+package app.weather.chart;
+
+import android.graphics.Paint;
+
+import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
+
+/** Date of past days (and their icons' paint): secondary colour, medium size. */
+final class HighSelectedStyle implements ChartPaint.PaintStyle {
+    private final TemperatureChartView view;
+
+    HighSelectedStyle(TemperatureChartView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void apply(Paint paint) {
+        TemperatureChartView.applySecondaryMediumText(view, paint);
+    }
+}

@@ -1,0 +1,19 @@
+package app.weather.chart;
+
+import android.graphics.Paint;
+
+import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
+
+/** Footer text of today and later days: white. */
+final class LowDimStyle implements ChartPaint.PaintStyle {
+    private final TemperatureChartView view;
+
+    LowDimStyle(TemperatureChartView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void apply(Paint paint) {
+        TemperatureChartView.applyWhiteText(view, paint);
+    }
+}

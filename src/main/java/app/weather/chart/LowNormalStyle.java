@@ -1,0 +1,19 @@
+package app.weather.chart;
+
+import android.graphics.Paint;
+
+import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
+
+/** Week, weather and temperature text of today and later: primary colour, large size. */
+final class LowNormalStyle implements ChartPaint.PaintStyle {
+    private final TemperatureChartView view;
+
+    LowNormalStyle(TemperatureChartView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void apply(Paint paint) {
+        TemperatureChartView.applyPrimaryLargeText(view, paint);
+    }
+}

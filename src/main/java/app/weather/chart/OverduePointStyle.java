@@ -1,0 +1,18 @@
+package app.weather.chart;
+
+import android.graphics.Paint;
+
+import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
+
+/** The white fill under today's two temperature dots. It needs no view: one instance is shared. */
+final class OverduePointStyle implements ChartPaint.PaintStyle {
+    static final OverduePointStyle overduePointStyle = new OverduePointStyle();
+
+    private OverduePointStyle() {
+    }
+
+    @Override
+    public void apply(Paint paint) {
+        TemperatureChartView.applyWhiteFill(paint);
+    }
+}

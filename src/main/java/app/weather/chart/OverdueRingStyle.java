@@ -1,0 +1,21 @@
+package app.weather.chart;
+
+import android.graphics.Paint;
+
+import apm.weather.rainfall.chart.OutlinePaintStyle;
+import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
+
+/** Today's high-temperature dot: a red outline over its white fill. */
+final class OverdueRingStyle implements ChartPaint.PaintStyle {
+    private final TemperatureChartView view;
+
+    OverdueRingStyle(TemperatureChartView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void apply(Paint paint) {
+        TemperatureChartView.applyRedStroke(view, paint);
+        OutlinePaintStyle.INSTANCE.apply(paint);
+    }
+}
