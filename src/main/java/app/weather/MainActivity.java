@@ -178,6 +178,9 @@ public class MainActivity extends Activity implements LifecycleOwner, FragmentVi
         }
         forecastDays.setLabels(labels);
         forecastAdapter.setCurrentPosition(forecastOwner.getDayCount());
+        if (forecastPager.getCurrentItem() >= forecastOwner.getDayCount()) {
+            forecastPager.setCurrentItem(forecastOwner.getDayCount() - 1, false);
+        }
         for (int i = 0; i < forecastPager.getChildCount(); i++) {
             ((PageHolder<?>) forecastPager.getChildAt(i)).reload();
         }

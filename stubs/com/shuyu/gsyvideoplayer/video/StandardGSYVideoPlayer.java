@@ -101,8 +101,14 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
         setStateAndUi(CURRENT_STATE_NORMAL);
     }
 
-    /** Sets the video to play and its title; the cache flag has no counterpart on MediaPlayer. */
+    /**
+     * Sets the video to play and its title; the cache flag has no counterpart on MediaPlayer. The
+     * media this view was playing is released and the view returns to normal.
+     */
     public void setUp(String url, boolean cacheWithPlay, String title) {
+        if (d_2.D().listener() == this) {
+            d_2.I();
+        }
         this.url = url;
         this.title = title;
         titleTextView.setText(title);

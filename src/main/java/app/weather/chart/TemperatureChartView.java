@@ -423,7 +423,8 @@ public class TemperatureChartView extends WorldBufferView {
                 // boundary is bounds.centerX of the first item that is not overdue. Each path is
                 // drawn twice, dashed under a clip that ends at that x and solid under a clip that
                 // starts there, so the two halves meet in the middle of that column.
-                item = list.get(firstOverdueIndex);
+                // With every item overdue, the boundary is the last item.
+                item = list.get(Math.min(firstOverdueIndex, list.size() - 1));
                 RectF bounds = item.bounds;
                 if (bounds != null) {
                     //1.绘制已超时部分折线
@@ -570,6 +571,8 @@ public class TemperatureChartView extends WorldBufferView {
         drawUtil.buildPath(lowPath, lowPoints);
         drawUtil.buildPath(highPath, highPoints);
         //寻找第一个未超时的位置
+        // With no such item the index stays at count, so every item is overdue.
+        firstOverdueIndex = count;
         for (int i = 0; i < count; i++) {
             // Keeps the index of the earliest item whose isOverdue() is false. Drawing treats
             // every item before it as overdue.

@@ -150,6 +150,21 @@ public class VideoPresenterTest {
     }
 
     @Test
+    public void pickingAnotherVideoWhileOnePlaysStopsItAndShowsTheNewOnesCover() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(URL_B), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        start("null");
+        play();
+        ((ViewGroup) activity.findViewById(R.id.video_list)).getChildAt(1).performClick();
+        assertFalse(d_2.D().isPlaying());
+        assertEquals(View.VISIBLE, player.getChildAt(1).getVisibility());
+
+        player.getChildAt(3).performClick(); // the start button
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, player.getCurrentState());
+        assertTrue(d_2.D().isPlaying());
+    }
+
+    @Test
     public void listActionsLoadRowsAndFoldTheList() {
         start("null");
         ViewGroup list = activity.findViewById(R.id.video_list);

@@ -106,6 +106,20 @@ public class TemperatureChartViewTest {
     }
 
     @Test
+    public void onlyPastDaysAfterACurrentFirstDayAreAllFadedWithTheirDots() {
+        TemperatureChartView chart = chart();
+        chart.setData(days(4));
+        List<WeatherDayItem> list = Arrays.asList(day(25, 15, true), day(25, 15, true), day(25, 15, true));
+        chart.setData(list);
+        Bitmap bitmap = render(chart);
+        for (WeatherDayItem item : list) {
+            assertEquals(0x66, Color.alpha(bitmap.getPixel((int) item.barRect.left + 12, (int) item.barRect.centerY())));
+        }
+        WeatherDayItem last = list.get(2);
+        assertTrue(redNear(bitmap, Math.round(last.centerX + TemperatureChartView.getDotRadius(chart)), last.highTempY));
+    }
+
+    @Test
     public void pressHighlightsTheColumnAndTapReportsItsDay() {
         TemperatureChartView chart = chart();
         List<WeatherDayItem> list = days(4);

@@ -58,6 +58,27 @@ public class ForecastTest {
     }
 
     @Test
+    public void fewerDaysMoveThePagerFromPastTheLastDayToTheLast() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.forecast_pager);
+        ForecastOwner owner = activity.getViewModelAtActivity(ForecastOwner.class);
+        ForecastDay[] days = new ForecastDay[6];
+        for (int i = 0; i < 6; i++) days[i] = new ForecastDay(time(2024, Calendar.MAY, 14 + i), ForecastPhase.LATER);
+        owner.setDays(Arrays.asList(days));
+        pager.setCurrentItem(1, false);
+        owner.setDays(Arrays.asList(days).subList(0, 3));
+        assertEquals(1, pager.getCurrentItem());
+
+        owner.setDays(Arrays.asList(days));
+        pager.setCurrentItem(4, false);
+        owner.setDays(Arrays.asList(days).subList(0, 3));
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, pager.getCurrentItem());
+        ForecastPage page = ((ForecastPagerAdapter) pager.getAdapter()).getCurrentPage();
+        assertEquals("16 周四", ((TextView) page.getChildAt(0)).getText().toString());
+    }
+
+    @Test
     public void forecastDayKeepsLabelWeekdayPhaseAndBounds() {
         ForecastDay weather = new ForecastDay(time(2024, Calendar.MAY, 15), ForecastSkycon.CLOUDY);
         assertEquals("15", weather.dayLabel());
