@@ -2,12 +2,14 @@ package apm.wxmdzgmsapm.video;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
@@ -27,8 +29,8 @@ public class ListActions {
     private final LifecycleOwner lifecycleOwner;
     private final WidgetView visibleView;
     private final VideoPlayerView player;
-    private final ViewGroup list;
-    private final BaseQuickAdapter<VideoInfo> adapter;
+    private final RecyclerView list;
+    private final BaseQuickAdapter<VideoInfo, BaseViewHolder> adapter;
     private VideoInfo loaded;
 
     public ListActions(Context context,
@@ -36,7 +38,7 @@ public class ListActions {
                        WidgetView visibleView,
                        VideoPlayerView player,
                        View header,
-                       ViewGroup list,
+                       RecyclerView list,
                        List<VideoInfo> videos) {
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;
@@ -44,16 +46,17 @@ public class ListActions {
         this.player = player;
         this.list = list;
         a_2 rowBinder = new ViewAction(this);
-        adapter = new BaseQuickAdapter<VideoInfo>(R.layout.item_video, videos) {
+        adapter = new BaseQuickAdapter<VideoInfo, BaseViewHolder>(R.layout.item_video, videos) {
             @Override
-            protected void convert(View helper, VideoInfo item) {
-                helper.setTag(item);
-                rowBinder.call(helper);
+            protected void convert(BaseViewHolder helper, VideoInfo item) {
+                helper.itemView.setTag(item);
+                rowBinder.call(helper.itemView);
             }
         };
         adapter.setOnItemClickListener(new ListItemClickListener(this));
         header.setOnClickListener(new ClickHandler(this));
-        adapter.bindToRecyclerView(list);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setAdapter(adapter);
         load(videos.isEmpty() ? new VideoInfo() : videos.get(0));
     }
 

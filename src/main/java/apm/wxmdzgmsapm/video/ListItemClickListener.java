@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import u0.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Forwards adapter item clicks to ListActions. Its only state is the controller it was built with.
  */
-public final class ListItemClickListener implements g_2 {
+public final class ListItemClickListener implements OnItemClickListener {
 
     /**
      * Set once in the constructor and never reassigned.
@@ -25,7 +25,7 @@ public final class ListItemClickListener implements g_2 {
      * first argument of the static ListActions.onItemClick.
      */
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ListActions.onItemClick(controller, adapter, view, position);
     }
 

@@ -157,6 +157,7 @@ public class VideoPresenterTest {
         assertTrue(list.getChildAt(0).isSelected());
 
         list.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper(); // the list lays its rows out anew on the next frame
         assertEquals("B", player.getTitleTextView().getText().toString());
         assertTrue(list.getChildAt(1).isSelected());
         assertFalse(list.getChildAt(0).isSelected());
