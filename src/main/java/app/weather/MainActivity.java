@@ -16,13 +16,17 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.viewpager.widget.ViewPager;
 
 import apm.app.support.PageHolder;
+import apm.app.support.RequestHandler;
 import apm.lwtapmv9is.ybdj.screen.AppContext;
 import apm.lwtapmv9is.ybdj.screen.TaskExecutor;
+import apm.wxmdzgmsapm.ajwnltui.lxtday.tgwmzz.subscribers.CityWeather;
 import apm.wxmdzgmsapm.video.ListActions;
 import apm.wxmdzgmsapm.widgets.ActionClickListener;
 import apm.wxmdzgmsapm.widgets.ButtonClickListener;
 import app.weather.data.resource.path.ResourcePaths;
 import app.weather.entity.video.VideoInfo;
+import app.main.data.source.store.repository.Repository;
+import app.main.model.event.EventPayload;
 import app.foreground.monitor.AppStateMonitor;
 import app.foreground.monitor.FragmentViewModelProvider;
 import app.foreground.monitor.HostWarmUpTask;
@@ -38,10 +42,13 @@ import app.weather.ui.widget.view.ActionHost;
 import app.weather.ui.widget.view.ViewController;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BiConsumer;
+import java.util.function.Supplier;
 
 import v4.DialogOwner;
 
@@ -67,6 +74,7 @@ public class MainActivity extends Activity implements LifecycleOwner, FragmentVi
         setUpAppState();
         setUpDialogs();
         setUpMedia();
+        setUpRequests();
     }
 
     @Override
@@ -212,5 +220,50 @@ public class MainActivity extends Activity implements LifecycleOwner, FragmentVi
         ViewGroup videoItemContainer = findViewById(R.id.video_item_container);
         playbackController = new PlaybackController(new VideoPlayerHolder(this, videoItemContainer));
         lifecycle.addObserver(playbackController);
+    }
+
+    /** The caller's data for the app's requests, each a JSON array (see README). */
+    public static final String EXTRA_CITIES = "cities";
+    public static final String EXTRA_HOME = "home";
+    public static final String EXTRA_RESULT = "result";
+    public static final String EXTRA_EPIDEMIC = "epidemic";
+
+    // The app's one Repository; there is no server in the code, so its requests run on the caller's data.
+    Repository repository;
+
+    /**
+     * The city list runs as a query of no city, which holds the list's own error; each city in it
+     * runs as its own query, handed its title and completed.
+     */
+    private void setUpRequests() {
+        repository = new Repository();
+        runRequest(EXTRA_CITIES, CityWeather[].class, () -> repository.queryCity(null, null), (list, city) -> {
+            RequestHandler query = repository.queryCity(city.getAdcode(), null);
+            query.deliver(new EventPayload(city.getHomeWeatherTitle()));
+            query.complete();
+        });
+        runRequest(EXTRA_HOME, EventPayload[].class, repository::getHome, RequestHandler::deliver);
+        runRequest(EXTRA_RESULT, EventPayload[].class, repository::getResult, RequestHandler::deliver);
+        runRequest(EXTRA_EPIDEMIC, EventPayload[].class, repository::getEpidemicData, RequestHandler::deliver);
+    }
+
+    /**
+     * Starts the request and hands each element of the extra's JSON array on, in order, then
+     * completes it. An absent extra makes no request; a value that is not JSON fails the request
+     * through its listener.
+     */
+    private <T> void runRequest(String extra, Class<T[]> type, Supplier<RequestHandler> start,
+            BiConsumer<RequestHandler, T> handOn) {
+        String json = getIntent().getStringExtra(extra);
+        if (json == null) return;
+        RequestHandler request = start.get();
+        try {
+            for (T element : new Gson().fromJson(json, type)) {
+                handOn.accept(request, element);
+            }
+            request.complete();
+        } catch (JsonParseException e) {
+            request.listener.onError(e);
+        }
     }
 }

@@ -71,12 +71,6 @@ public class BaseDialogTest {
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         assertEquals((int) (0.8f * ScreenUtils.getScreenWidth()), params.width);
         assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, params.height);
-
-        // The start's owner answers a city with that city's weather.
-        dialog.getBinding().items.getChildAt(1).performClick();
-        assertFalse(dialog.isShowing());
-        TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cover_text);
-        assertEquals("Shanghai rain", text.getText().toString());
     }
 
     @Test

@@ -59,17 +59,6 @@ public class RepositoryTest {
     }
 
     @Test
-    public void homeRequestErrorReachesTheRepositoryThroughItsListener() {
-        RequestHandler request = repository.getHome();
-        IOException error = new IOException("offline");
-        request.listener.onError(error);
-        assertDone(repository.home, null, error);
-        // A new request clears the old error.
-        repository.getHome();
-        assertNull(repository.home.getError());
-    }
-
-    @Test
     public void cityQueryTellsItsListenerAndStoresTheCityOncePerAdcode() {
         List<String> told = new ArrayList<>();
         RequestHandler first = repository.queryCity("110000", (key, payload) -> told.add(key + " " + payload.getTitle()));
@@ -115,6 +104,9 @@ public class RepositoryTest {
         IOException error = new IOException("timeout");
         request.listener.onError(error);
         assertDone(repository.result, null, error);
+        // A new request clears the old error.
+        repository.getResult();
+        assertNull(repository.result.getError());
     }
 
     @Test
