@@ -26,7 +26,13 @@ import app.weather.entity.video.VideoInfo;
 import app.foreground.monitor.AppStateMonitor;
 import app.foreground.monitor.FragmentViewModelProvider;
 import app.foreground.monitor.HostWarmUpTask;
+import app.media.player.holder.ImageItemHolder;
+import app.media.player.holder.LottieItemHolder;
+import app.media.player.holder.MediaItemHolder;
+import app.media.player.holder.MediaLoader;
+import app.media.player.holder.MediaSource;
 import app.media.player.holder.PlaybackController;
+import app.media.player.holder.RawMp4Source;
 import app.media.player.holder.VideoPlayerHolder;
 import app.media.player.holder.WeatherView;
 import app.weather.feature.browser.page.BrowserActivity;
@@ -42,6 +48,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Scanner;
 
 import v4.DialogOwner;
 
@@ -205,12 +212,36 @@ public class MainActivity extends Activity implements LifecycleOwner, FragmentVi
 
     private PlaybackController playbackController;
 
-    /** The weather background media: the style's image, and beside it a video item. */
+    /**
+     * The weather background media: the style's image, and beside it the video, the two Lottie
+     * and the image items, which show the raw clip, the raw animation and the image that one
+     * MediaLoader loads.
+     */
     private void setUpMedia() {
         WeatherView mediaWeatherView = findViewById(R.id.media_weather_view);
         mediaWeatherView.setWeatherStyle(WeatherStyle.DEFAULT);
         ViewGroup videoItemContainer = findViewById(R.id.video_item_container);
         playbackController = new PlaybackController(new VideoPlayerHolder(this, videoItemContainer));
         lifecycle.addObserver(playbackController);
+        MediaItemHolder mediaItemHolder = new MediaItemHolder(findViewById(R.id.media_item_animation));
+        LottieItemHolder lottieItemHolder = new LottieItemHolder(findViewById(R.id.lottie_item_animation));
+        ImageItemHolder imageItemHolder = new ImageItemHolder(findViewById(R.id.image_item_cover));
+        MediaLoader.LoaderConfig.set("stepA", new RawMp4Source(R.raw.weather_clip));
+        try (Scanner animation = new Scanner(getResources().openRawResource(R.raw.weather_animation), "UTF-8")) {
+            MediaLoader.LoaderConfig.set("stepB", animation.useDelimiter("\\A").next());
+        }
+        MediaLoader.LoaderConfig.set("stepC", R.drawable.bg_weather_default);
+        new MediaLoader().load(values -> {
+            for (Object value : values) {
+                if (value instanceof MediaSource) {
+                    playbackController.play((MediaSource) value);
+                } else if (value instanceof String) {
+                    mediaItemHolder.show((String) value);
+                    lottieItemHolder.play((String) value);
+                } else {
+                    imageItemHolder.showCover((Integer) value);
+                }
+            }
+        });
     }
 }

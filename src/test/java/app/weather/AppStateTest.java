@@ -52,6 +52,8 @@ public class AppStateTest {
     @Test
     public void startReportsEachChangeAndEachReturnToTheForeground() throws InterruptedException {
         setAppInFront(true);
+        // The start resumes its clip with the screen, so the host's media player must know the clip.
+        MediaStartTest.tellTheHostTheClip();
         ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class).setup();
         AppStateMonitor monitor = listen(start);
         setAppInFront(false);

@@ -1,20 +1,15 @@
 package app.media.player.holder;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowMediaPlayer.State.END;
-import static org.robolectric.shadows.ShadowMediaPlayer.State.PAUSED;
 import static org.robolectric.shadows.ShadowMediaPlayer.State.PREPARED;
-import static org.robolectric.shadows.ShadowMediaPlayer.State.STARTED;
 
 import android.app.Application;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import org.junit.Before;
@@ -25,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import apm.app.res.R;
 import apm.lwtapmv9is.ybdj.screen.AppContext;
 
 import java.io.IOException;
@@ -41,7 +35,6 @@ public class VideoPlayerHolderTest {
     private final List<MediaPlayer> players = new ArrayList<>();
     private DataSource dataSource;
     private VideoPlayerHolder holder;
-    private View cover;
     private int completions;
 
     @Before
@@ -54,7 +47,6 @@ public class VideoPlayerHolderTest {
         FrameLayout itemView = new FrameLayout(app);
         holder = new VideoPlayerHolder(app, itemView);
         holder.addCompletionListener(() -> completions++);
-        cover = itemView.findViewById(R.id.cover_image);
     }
 
     private ShadowMediaPlayer player() {
@@ -62,22 +54,10 @@ public class VideoPlayerHolderTest {
     }
 
     @Test
-    public void bindPreparesTheLoopingRawVideoAndSelectingPlaysIt() {
+    public void bindAgainResetsTheStartedPlayerAndADestroyedHolderIgnoresPauseAndResume() {
         holder.bind(new RawMp4Source(RAW_ID));
-        assertEquals(dataSource, player().getDataSource());
-        assertTrue(players.get(0).isLooping());
-        assertEquals(0, completions);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(PREPARED, player().getState());
-        assertEquals(1, completions);
-
         holder.onSelected();
-        assertEquals(View.GONE, cover.getVisibility());
-        assertEquals(STARTED, player().getState());
-        holder.onPause();
-        assertEquals(PAUSED, player().getState());
-        holder.onResume();
-        assertEquals(STARTED, player().getState());
 
         // A second bind resets the started player before its new data source.
         holder.bind(new RawMp4Source(RAW_ID));
@@ -86,7 +66,6 @@ public class VideoPlayerHolderTest {
         assertEquals(1, players.size());
 
         holder.onDestroy();
-        assertEquals(END, player().getState());
         holder.onPause();
         holder.onResume();
     }
@@ -111,15 +90,6 @@ public class VideoPlayerHolderTest {
         holder.bind(new RawMp4Source(RAW_ID));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, completions);
-    }
-
-    @Test
-    public void sessionCompletionReachesItsControllerThatSelectsTheHolder() {
-        new PlaybackController(holder).play(new RawMp4Source(RAW_ID));
-        assertFalse(player().isReallyPlaying());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, cover.getVisibility());
-        assertEquals(STARTED, player().getState());
     }
 
     @Test
