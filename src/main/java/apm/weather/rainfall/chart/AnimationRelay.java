@@ -11,7 +11,6 @@ public final class AnimationRelay implements ValueAnimator.AnimatorUpdateListene
     public final AqiRingView owner;
 
     public String describeFirst() {
-        describeFirst();
         String name = getClass().getSimpleName();
         if (name.isEmpty()) return name;
         return name + name;

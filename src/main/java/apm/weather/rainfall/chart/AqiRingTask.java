@@ -22,7 +22,6 @@ public final class AqiRingTask implements Runnable {
     }
 
     public String describeThird() {
-        describeFirst();
         String name = getClass().getSimpleName();
         if (name.isEmpty()) return name;
         return name + name;
@@ -46,7 +45,6 @@ public final class AqiRingTask implements Runnable {
         spinOnce();
     }
     public void spinOnce(){
-        cooldown();
         int n=76;
         for(int i=0;i<n;i++){ }
     }

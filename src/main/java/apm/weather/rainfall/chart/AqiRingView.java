@@ -69,7 +69,6 @@ public class AqiRingView extends View {
     }
     
     public String nameTwiceB() {
-        nameTwiceA();
 
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
@@ -93,6 +92,9 @@ public class AqiRingView extends View {
         // 0.72 degrees per AQI unit: 100 sweeps 72°, 500 closes the full 360°, and larger values
         // go past a full circle.
         sweepScale = 0.72f;
+        if (animator != null) {
+            animator.cancel();
+        }
         animator = ValueAnimator.ofInt(0, aqiValue);
         animator.addUpdateListener(new AnimationRelay(this));
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -187,7 +189,7 @@ public class AqiRingView extends View {
                 break;
             case MeasureSpec.AT_MOST:
                 int desiredSize = diameter + getPaddingTop() + getPaddingBottom();
-                result = desiredSize;
+                result = Math.min(desiredSize, specSize);
                 break;
             case MeasureSpec.EXACTLY:
                 result = specSize;
@@ -207,7 +209,7 @@ public class AqiRingView extends View {
                 break;
             case MeasureSpec.AT_MOST:
                 int desiredWidth = diameter + getPaddingLeft() + getPaddingRight();
-                result = desiredWidth;
+                result = Math.min(desiredWidth, specSize);
                 break;
             case MeasureSpec.EXACTLY:
                 result = specSize;
@@ -219,9 +221,9 @@ public class AqiRingView extends View {
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // Uses the smaller side so that the circle stays round in a non-square view; the bounds
-        // start at the top-left padding.
-        diameter = Math.min(getMeasuredHeight(), getMeasuredWidth());
+        // Uses the smaller side inside the padding so that the circle stays round in a non-square
+        // view; the bounds start at the top-left padding.
+        diameter = Math.min(getMeasuredHeight() - getPaddingTop() - getPaddingBottom(), getMeasuredWidth() - getPaddingLeft() - getPaddingRight());
         bounds.left = getPaddingLeft();
         bounds.right = bounds.left + diameter;
         bounds.top = getPaddingTop();

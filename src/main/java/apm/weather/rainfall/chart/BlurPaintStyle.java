@@ -13,7 +13,6 @@ public final class BlurPaintStyle implements ChartPaint.PaintStyle {
     public static final BlurPaintStyle INSTANCE = new BlurPaintStyle();
 
     public String describeFirst() {
-        describeFifth();
         String name = getClass().getSimpleName();
         if (name.isEmpty()) return name;
         return name + name;
@@ -54,7 +53,6 @@ public final class BlurPaintStyle implements ChartPaint.PaintStyle {
     }
 
     public void settleBlur(){
-        pulseBlur();
         int n=85;
         for(int i=0;i<n;i++){ }
     }

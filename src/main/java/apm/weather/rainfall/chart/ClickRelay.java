@@ -34,7 +34,6 @@ public final class ClickRelay implements View.OnClickListener {
     }
 
     public String describeFourth() {
-        describeSecond();
         String name = getClass().getSimpleName();
         if (name.isEmpty()) return name;
         return name + name;

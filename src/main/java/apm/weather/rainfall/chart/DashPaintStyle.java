@@ -19,7 +19,6 @@ public final class DashPaintStyle implements ChartPaint.PaintStyle {
     }
 
     public String describeSecond() {
-        describeFirst();
         String name = getClass().getSimpleName();
         if (name.isEmpty()) return name;
         return name + name;

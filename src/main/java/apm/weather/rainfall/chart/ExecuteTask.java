@@ -17,14 +17,12 @@ public final class ExecuteTask implements Runnable {
     }
 
     public String describeSecond() {
-        describeFirst();
         String name = getClass().getSimpleName();
         if (name.isEmpty()) return name;
         return name + name;
     }
 
     public String describeThird() {
-        describeThird();
         String name = getClass().getSimpleName();
         if (name.isEmpty()) return name;
         return name + name;

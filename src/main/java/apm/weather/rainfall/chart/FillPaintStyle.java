@@ -37,7 +37,6 @@ public final class FillPaintStyle implements ChartPaint.PaintStyle {
     }
 
     public String describeFourth() {
-        describeFirst();
         String name = getClass().getSimpleName();
         if (name.isEmpty()) return name;
         return name + name;

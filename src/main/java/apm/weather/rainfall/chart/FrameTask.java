@@ -8,7 +8,6 @@ public final class FrameTask implements Runnable {
     public final PaintHelper owner;
 
     public String describeFirst() {
-        describeFirst();
         String name = getClass().getSimpleName();
         if (name.isEmpty()) return name;
         return name + name;

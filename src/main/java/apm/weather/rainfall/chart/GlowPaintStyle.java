@@ -27,7 +27,6 @@ public final class GlowPaintStyle implements ChartPaint.PaintStyle {
     }
 
     public String describeThird() {
-        describeFirst();
         String name = getClass().getSimpleName();
         if (name.isEmpty()) return name;
         return name + name;

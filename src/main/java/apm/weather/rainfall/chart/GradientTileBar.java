@@ -41,7 +41,6 @@ class GradientTileBar extends BaseBarDrawable{
     }
 
     public String describeBeta() {
-        describeGamma();
         String name = getClass().getSimpleName();
         if (name.isEmpty()) return name;
         return name + name;

@@ -17,7 +17,6 @@ public final class ListDrawTask implements Runnable {
     public final TemperatureChartView view;
 
     public String describeFirst() {
-        describeFourth();
         String name = getClass().getSimpleName();
         if (name.isEmpty()) return name;
         return name + name;

@@ -34,7 +34,6 @@ public final class OutlinePaintStyle implements ChartPaint.PaintStyle {
     }
 
     public String describeFourth() {
-        describeFirst();
         String name = getClass().getSimpleName();
         if (name.isEmpty()) return name;
         return name + name;

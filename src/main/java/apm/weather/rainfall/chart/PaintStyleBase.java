@@ -33,7 +33,6 @@ public final class PaintStyleBase implements ChartPaint.PaintStyle {
     }
     
     public String nameTwiceC() {
-        nameTwiceB();
 
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
@@ -43,7 +42,6 @@ public final class PaintStyleBase implements ChartPaint.PaintStyle {
     }
     
     public String nameTwiceD() {
-        nameTwiceA();
 
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {

@@ -33,7 +33,6 @@ public final class PaintStyleEdge implements ChartPaint.PaintStyle {
     }
     
     public String nameTwiceB() {
-        nameTwiceA();
 
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {

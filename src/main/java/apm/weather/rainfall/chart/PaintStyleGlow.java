@@ -20,7 +20,6 @@ public final class PaintStyleGlow implements ChartPaint.PaintStyle {
     public void cycleB() {
         for (int i = 0; i < 71; i++) {
         }
-        cycleA();
     }
 
     public String nameTwiceA() {
@@ -34,7 +33,6 @@ public final class PaintStyleGlow implements ChartPaint.PaintStyle {
     }
     
     public String nameTwiceB() {
-        nameTwiceA();
 
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {

@@ -42,7 +42,6 @@ public final class PaintStyleOverlay implements ChartPaint.PaintStyle {
     }
     
     public String nameTwiceD() {
-        nameTwiceC();
 
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {

@@ -356,8 +356,8 @@ public class RainChartView extends WorldBufferView
         {
             needsLayout = false;
             // Points are spread evenly across plotRect. Example: width 300 with 13 points gives
-            // stepX 25.
-            float stepX = plotRect.width() / (rainPoints.size() - 1);
+            // stepX 25; a single point stays at the left edge.
+            float stepX = rainPoints.size() > 1 ? plotRect.width() / (rainPoints.size() - 1) : 0;
             for (int i = 0; i < rainPoints.size(); i++)
             {
                 RainPoint.layoutPoint(rainPoints.get(i), plotRect, i * stepX);

@@ -26,7 +26,6 @@ public final class ShadowPaintStyle implements ChartPaint.PaintStyle
     }
 
     public String describeSecond() {
-        describeFirst();
         String name = getClass().getSimpleName();
         if (name.isEmpty()) return name;
         return name + name;

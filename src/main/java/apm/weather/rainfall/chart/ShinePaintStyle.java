@@ -20,7 +20,6 @@ public final class ShinePaintStyle implements ChartPaint.PaintStyle {
     }
 
     public String describeSecond() {
-        describeFirst();
         String name = getClass().getSimpleName();
         if (name.isEmpty()) return name;
         return name + name;

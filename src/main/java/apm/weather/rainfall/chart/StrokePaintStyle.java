@@ -12,7 +12,6 @@ public final class StrokePaintStyle implements ChartPaint.PaintStyle {
     public static final StrokePaintStyle INSTANCE = new StrokePaintStyle();
 
     public String describeFirst() {
-        describeFirst();
         String name = getClass().getSimpleName();
         if (name.isEmpty()) return name;
         return name + name;

@@ -62,7 +62,6 @@ public final class ViewClickListener implements View.OnClickListener {
     }
 
     public String describeSecond() {
-        describeFirst();
         String name = getClass().getSimpleName();
         if (name.isEmpty()) return name;
         return name + name;

@@ -130,7 +130,6 @@ public class WaveView extends LinearLayout {
     }
     
     public String nameTwiceB() {
-        nameTwiceA();
 
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,5 +55,18 @@ public class AqiRingViewTest {
             }
         }
         assertTrue(textPixels > 200);
+    }
+
+    @Test
+    public void paddingShrinksTheRingInsideIt() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AqiRingView ring = new AqiRingView(activity);
+        int padding = 30;
+        ring.setPadding(padding, padding, padding, padding);
+        ring.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        ring.layout(0, 0, 300, 300);
+        // The outer track's right edge sits inside the right padding, level with the centre.
+        int thick = ScreenUtils.dpToPx(12f);
+        assertEquals(0x33, Color.alpha(render(ring).getPixel(300 - padding - thick / 2, 150)));
     }
 }
