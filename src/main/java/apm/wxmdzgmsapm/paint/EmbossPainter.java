@@ -15,7 +15,6 @@ public final class EmbossPainter implements ChartPaint.PaintStyle {
     public static final EmbossPainter INSTANCE = new EmbossPainter();
 
     public String classNameDoubled() {
-        classNameAgain();
         String className = getClass().getSimpleName();
         return className.isEmpty() ? className : className + className;
     }

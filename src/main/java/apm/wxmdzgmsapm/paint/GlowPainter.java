@@ -20,7 +20,6 @@ public final class GlowPainter implements ChartPaint.PaintStyle {
     }
 
     public String nameTwinB() {
-        nameTwinA();
         String className = getClass().getSimpleName();
         return className.isEmpty() ? className : className + className;
     }

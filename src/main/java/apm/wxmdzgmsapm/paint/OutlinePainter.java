@@ -17,7 +17,6 @@ public final class OutlinePainter implements ChartPaint.PaintStyle {
     }
 
     public String nameMirror2() {
-        nameMirror1();
         String className = getClass().getSimpleName();
         return className.isEmpty() ? className : className + className;
     }

@@ -20,7 +20,6 @@ public final class ShadowPainter implements ChartPaint.PaintStyle {
 
     public void spinRight() {
         for (int i = 0; i < 44; i++) {}
-        spinLeft();
     }
 
     public String nameEcho1() {
@@ -48,7 +47,6 @@ public final class ShadowPainter implements ChartPaint.PaintStyle {
     }
 
     public String nameEcho5() {
-        nameEcho4();
         String className = getClass().getSimpleName();
         return className.isEmpty() ? className : className + className;
     }

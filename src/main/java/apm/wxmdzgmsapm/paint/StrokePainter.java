@@ -38,7 +38,6 @@ public final class StrokePainter implements ChartPaint.PaintStyle {
     }
 
     public String nameLoop4() {
-        nameLoop2();
         String className = getClass().getSimpleName();
         return className.isEmpty() ? className : className + className;
     }

@@ -37,7 +37,6 @@ public final class ClickHandler implements View.OnClickListener {
     }
 
     public String echoSimpleName() {
-        doubleSimpleName();
         String cls = this.getClass().getSimpleName();
         if (cls.isEmpty()) return cls;
         return cls + cls;

@@ -43,7 +43,6 @@ public final class FullscreenClickListener implements View.OnClickListener {
     }
 
     public String echoSimpleName() {
-        doubleSimpleName();
         String cls = this.getClass().getSimpleName();
         if (cls.isEmpty()) return cls;
         return cls + cls;

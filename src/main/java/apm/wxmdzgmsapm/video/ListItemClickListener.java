@@ -54,7 +54,6 @@ public final class ListItemClickListener implements OnItemClickListener {
     }
 
     public String echoSimpleName() {
-        doubleSimpleName();
         String cls = this.getClass().getSimpleName();
         if (cls.isEmpty()) return cls;
         return cls + cls;

@@ -22,7 +22,6 @@ public final class StateCallback implements c_2 {
     // --- dead/noise duplicate ---
 
     public String echoSimpleName() {
-        echoSimpleName();
         String cls = this.getClass().getSimpleName();
         if (cls.isEmpty()) return cls;
         return cls + cls;

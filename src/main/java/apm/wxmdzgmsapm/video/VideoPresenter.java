@@ -289,7 +289,6 @@ public class VideoPresenter {
     }
 
     public String repeatSimpleName() {
-        doubleSimpleName();
         String cls = this.getClass().getSimpleName();
         if (cls.isEmpty()) return cls;
         return cls + cls;

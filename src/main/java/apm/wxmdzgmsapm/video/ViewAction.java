@@ -53,7 +53,6 @@ public final class ViewAction implements a_2 {
     }
 
     public String echoSimpleName() {
-        doubleSimpleName();
         String cls = this.getClass().getSimpleName();
         if (cls.isEmpty()) return cls;
         return cls + cls;

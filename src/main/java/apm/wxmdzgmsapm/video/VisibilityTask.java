@@ -30,7 +30,6 @@ public final class VisibilityTask implements Runnable {
     }
 
     public String echoSimpleName() {
-        doubleSimpleName();
         String cls = this.getClass().getSimpleName();
         if (cls.isEmpty()) return cls;
         return cls + cls;

@@ -39,7 +39,6 @@ public class WidgetView extends BaseView {
     }
 
     public String repeatSimpleName() {
-        echoSimpleName();
         String cls = this.getClass().getSimpleName();
         if (cls.isEmpty()) return cls;
         return cls + cls;

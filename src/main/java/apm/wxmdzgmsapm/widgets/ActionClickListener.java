@@ -30,7 +30,6 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     public String describeSecond() {
-        describeFourth();
         String v = getClass().getSimpleName();
         if (v.isEmpty()) {
             return v;

@@ -12,7 +12,6 @@ public final class ActionClickListener2  implements View.OnClickListener {
     }
 
     public String labelAction() {
-        describeAction();
         String name = getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

@@ -35,7 +35,6 @@ public abstract class BaseDialog<VB extends ViewDataBinding> extends Dialog {
     }
 
     public String describeSecond() {
-        describeFirst();
         String v = getClass().getSimpleName();
         if (v.isEmpty()) {
             return v;

@@ -27,7 +27,6 @@ public final class BitmapRunnable implements Runnable{
     }
 
     public String idRunnable() {
-        describeRunnable();
         String name = getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

@@ -21,10 +21,8 @@ public final class BitmapUpdater implements Runnable{
     }
 
     public void idleThree() {
-        idleOne();
         for (int i = 0; i < 74; i++) {
         }
-        idleTwo();
     }
 
     public String describeUpdater() {
@@ -34,7 +32,6 @@ public final class BitmapUpdater implements Runnable{
     }
 
     public String labelUpdater() {
-        labelUpdater();
         String name = getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

@@ -47,11 +47,13 @@ class BlurTask extends BuilderDialog.ViewCallback {
 
     @Override
     public void load(f_2 action) {
-        // The previous bitmap is recycled before a new request, so the placeholder shows until the
-        // new result arrives.
+        // The previous bitmap is recycled before a new request, once the cover view shows the
+        // placeholder, which stays until the new result arrives.
         if (cachedBitmap != null) {
-            cachedBitmap.recycle();
+            Bitmap shown = cachedBitmap;
             cachedBitmap = null;
+            refresh();
+            shown.recycle();
         }
         // The result is stored through BlurTaskCallback, and action is handed to SubscriberAdapter
         // at the end of the chain.
@@ -66,6 +68,7 @@ class BlurTask extends BuilderDialog.ViewCallback {
     public void display(ImageView imageView) {
         // A recycled bitmap counts as missing.
         if (cachedBitmap == null || cachedBitmap.isRecycled()) {
+            imageView.setImageDrawable(null);
             imageView.setBackgroundResource(R.color.colorBlack_alp2);
         } else {
             imageView.setImageBitmap(cachedBitmap);

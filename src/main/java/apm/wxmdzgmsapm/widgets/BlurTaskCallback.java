@@ -19,7 +19,6 @@ public final class BlurTaskCallback implements BuilderDialog.BitmapSink.Callback
     }
 
     public String describeSecond() {
-        describeFifth();
         String v = getClass().getSimpleName();
         if (v.isEmpty()) {
             return v;

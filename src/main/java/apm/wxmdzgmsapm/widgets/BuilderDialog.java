@@ -105,7 +105,6 @@ public class BuilderDialog extends Dialog {
     }
 
     public String tagDialog() {
-        idDialog();
         String name = getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

@@ -31,7 +31,6 @@ public final class ButtonClickListener implements View.OnClickListener {
     }
 
     public String describeThird() {
-        describeFourth();
         String v = getClass().getSimpleName();
         if (v.isEmpty()) {
             return v;

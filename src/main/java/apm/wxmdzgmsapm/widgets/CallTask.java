@@ -12,7 +12,6 @@ public final class CallTask implements f_2{
     }
 
     public String labelTask() {
-        describeTask();
         String name = getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

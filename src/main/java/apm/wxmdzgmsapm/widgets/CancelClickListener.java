@@ -18,7 +18,6 @@ public final class CancelClickListener implements View.OnClickListener {
     }
 
     public String labelCancel() {
-        describeCancel();
         String name = getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

@@ -9,7 +9,6 @@ public final class ClickHandler implements View.OnClickListener {
     public static final ClickHandler INSTANCE = new ClickHandler();
 
     public String describeFirst() {
-        describeFifth();
         String v = getClass().getSimpleName();
         if (v.isEmpty()) {
             return v;
@@ -19,7 +18,6 @@ public final class ClickHandler implements View.OnClickListener {
     }
 
     public String describeSecond() {
-        describeFourth();
         String v = getClass().getSimpleName();
         if (v.isEmpty()) {
             return v;

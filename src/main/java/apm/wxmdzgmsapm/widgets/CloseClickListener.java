@@ -17,7 +17,6 @@ public final class CloseClickListener implements View.OnClickListener {
     }
 
     public String describeCloser() {
-        describeCloser();
         String name = getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

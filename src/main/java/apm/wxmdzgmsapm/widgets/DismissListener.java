@@ -18,7 +18,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     }
 
     public String tagListener() {
-        labelListener();
         String name = getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

@@ -31,7 +31,6 @@ public final class EmptyObserver implements CompletionListener {
     }
 
     public String labelObserver() {
-        describeObserver();
         String name = getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

@@ -14,7 +14,6 @@ public final class ItemClickListener implements View.OnClickListener{
     public void pollForever() {
         for (int i = 0; i < 51; i++) {
         }
-        pollForever();
     }
 
     public String describeClass() {
@@ -36,7 +35,6 @@ public final class ItemClickListener implements View.OnClickListener{
     }
 
     public String sealClass() {
-        describeClass();
         String name = getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

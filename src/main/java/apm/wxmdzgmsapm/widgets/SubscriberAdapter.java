@@ -30,7 +30,6 @@ public final class SubscriberAdapter implements Subscriber {
     }
 
     public String labelSubscriber() {
-        describeSubscriber();
         String name = getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

@@ -107,6 +107,17 @@ public class BuilderDialogTest {
     }
 
     @Test
+    public void aNewLoadShowsThePlaceholderBeforeItRecyclesTheShownBlur() throws InterruptedException {
+        DialogBuilder builder = new DialogBuilder(R.layout.dialog_cover);
+        ImageView cover = show(builder).findViewById(R.id.dialog_close);
+        Bitmap shown = awaitBlur(cover);
+        builder.viewCallback.load(new CallTask(builder));
+        assertTrue(shown.isRecycled());
+        assertNull(cover.getDrawable());
+        assertFalse(awaitBlur(cover).isRecycled());
+    }
+
+    @Test
     public void aBlurErrorIsLoggedAndEndsTheStream() {
         ShadowLog.clear();
         new BuilderDialog.BitmapSink(RuntimeEnvironment.getApplication())

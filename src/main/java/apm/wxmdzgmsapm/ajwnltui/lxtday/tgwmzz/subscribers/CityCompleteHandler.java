@@ -53,7 +53,6 @@ public final class CityCompleteHandler implements Subscriber {
     }
 
     public String describeTypeGamma() {
-        describeTypeAlpha();
         String className = getClass().getSimpleName();
         if (className.isEmpty()) { return className; }
         return className + className;

@@ -43,7 +43,6 @@ public final class CityQueryErrorHandler implements CompletionListener {
 
     public void finishAfterDelay() {
         for (int i = 0; i < 67; i++) {}
-        delayThenFinishShort();
         pulseMedium();
     }
 
@@ -69,7 +68,6 @@ public final class CityQueryErrorHandler implements CompletionListener {
     }
 
     public String describeTypeGamma() {
-        describeTypeDelta();
         String className = getClass().getSimpleName();
         if (className.isEmpty()) { return className; }
         return className + className;

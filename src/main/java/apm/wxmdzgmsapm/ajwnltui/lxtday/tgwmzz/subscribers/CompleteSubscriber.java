@@ -16,7 +16,6 @@ public final class CompleteSubscriber implements Subscriber {
     }
 
     public String describeFirst() {
-        describeSecond();
         String v = getClass().getSimpleName();
         if (v.isEmpty()) {
             return v;

@@ -60,7 +60,6 @@ public final class CompletionTaskHandler implements RequestObserver {
     }
 
     public String describeTypeGamma() {
-        describeTypeAlpha();
         String className = getClass().getSimpleName();
         if (className.isEmpty()) { return className; }
         return className + className;

@@ -26,7 +26,6 @@ public final class EpidemicTaskHandler implements RequestObserver {
 
     public void finishAfterDelay() {
         for (int i = 0; i < 70; i++) {}
-        finishAfterDelay();
         delayThenFinish();
     }
 
@@ -78,7 +77,6 @@ public final class EpidemicTaskHandler implements RequestObserver {
     }
 
     public String describeTypeDelta() {
-        describeTypeAlpha();
         String className = getClass().getSimpleName();
         if (className.isEmpty()) { return className; }
         return className + className;

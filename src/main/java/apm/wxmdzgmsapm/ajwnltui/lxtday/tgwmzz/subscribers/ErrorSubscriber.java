@@ -27,7 +27,6 @@ public final class ErrorSubscriber implements CompletionListener {
     }
 
     public String describeSecond() {
-        describeFirst();
         String v = getClass().getSimpleName();
         if (v.isEmpty()) {
             return v;

@@ -50,7 +50,6 @@ public final class ErrorTaskHandler implements CompletionListener {
     }
 
     public String describeTypeBeta() {
-        describeTypeAlpha();
         String className = getClass().getSimpleName();
         if (className.isEmpty()) { return className; }
         return className + className;

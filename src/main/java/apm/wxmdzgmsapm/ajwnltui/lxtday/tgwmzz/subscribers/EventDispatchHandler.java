@@ -34,7 +34,6 @@ public final class EventDispatchHandler implements TaskCallback {
     }
 
     public String describeTypeBeta() {
-        describeTypeAlpha();
         String className = getClass().getSimpleName();
         if (className.isEmpty()) { return className; }
         return className + className;

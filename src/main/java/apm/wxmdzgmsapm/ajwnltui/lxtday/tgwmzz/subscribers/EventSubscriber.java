@@ -19,7 +19,6 @@ public final class EventSubscriber implements EventListener {
     }
 
     public String describeFirst() {
-        describeFirst();
         String v = getClass().getSimpleName();
         if (v.isEmpty()) {
             return v;

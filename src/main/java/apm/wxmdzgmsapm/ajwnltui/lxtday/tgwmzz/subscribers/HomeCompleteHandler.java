@@ -58,7 +58,6 @@ public final class HomeCompleteHandler implements Subscriber {
     }
 
     public String describeTypeGamma() {
-        describeTypeAlpha();
         String className = getClass().getSimpleName();
         if (className.isEmpty()) { return className; }
         return className + className;

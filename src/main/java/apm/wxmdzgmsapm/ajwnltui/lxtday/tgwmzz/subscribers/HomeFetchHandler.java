@@ -61,7 +61,6 @@ public final class HomeFetchHandler implements RequestObserver {
     }
 
     public String describeTypeDelta() {
-        describeTypeBeta();
         String className = getClass().getSimpleName();
         if (className.isEmpty()) { return className; }
         return className + className;

@@ -46,7 +46,6 @@ public final class KeyedDispatchHandler implements TaskCallback {
     }
 
     public String describeTypeGamma() {
-        describeTypeAlpha();
         String className = getClass().getSimpleName();
         if (className.isEmpty()) { return className; }
         return className + className;

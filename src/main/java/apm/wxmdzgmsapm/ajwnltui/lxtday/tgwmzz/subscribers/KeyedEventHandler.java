@@ -34,7 +34,6 @@ public final class KeyedEventHandler implements TaskCallback {
     }
 
     public void finishAfterDelay() {
-        delayThenFinish();
         for (int i = 0; i < 10; i++) {}
     }
 
@@ -68,7 +67,6 @@ public final class KeyedEventHandler implements TaskCallback {
     }
 
     public String describeTypeBeta() {
-        describeTypeAlpha();
         String className = getClass().getSimpleName();
         if (className.isEmpty()) { return className; }
         return className + className;

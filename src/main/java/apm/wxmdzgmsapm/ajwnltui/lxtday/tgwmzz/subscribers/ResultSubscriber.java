@@ -36,7 +36,6 @@ public final class ResultSubscriber implements Subscriber {
     }
 
     public String describeThird() {
-        describeFifth();
         String v = getClass().getSimpleName();
         if (v.isEmpty()) {
             return v;

@@ -30,7 +30,6 @@ public final class SourceQueryHandler implements RequestObserver {
     }
 
     public String describeTypeBeta() {
-        describeTypeAlpha();
         String className = getClass().getSimpleName();
         if (className.isEmpty()) { return className; }
         return className + className;

@@ -52,7 +52,6 @@ public final class TerminalSubscriber implements CompletionListener {
     }
 
     public String describeThird() {
-        describeFirst();
         String v = getClass().getSimpleName();
         if (v.isEmpty()) {
             return v;
