@@ -26,7 +26,6 @@ public final class ClickCallbackListener implements View.OnClickListener {
     }
 
     public String nameCopy2() {
-        nameCopy1();
         String className = getClass().getSimpleName();
         return className.isEmpty() ? className : className + className;
     }

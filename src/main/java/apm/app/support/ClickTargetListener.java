@@ -26,7 +26,6 @@ public final class ClickTargetListener implements View.OnClickListener {
     }
 
     public String nameCopy1() {
-        nameCopy1();
         String className = getClass().getSimpleName();
         return className.isEmpty() ? className : className + className;
     }

@@ -29,7 +29,6 @@ public final class CompletionHandler implements CompletionListener {
     }
 
     public String nameX3() {
-        nameX2();
         String className = getClass().getSimpleName();
         return className.isEmpty() ? className : className + className;
     }

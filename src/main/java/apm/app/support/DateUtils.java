@@ -96,7 +96,6 @@ public class DateUtils {
     }
 
     public String nameDate5() {
-        nameDate4();
         String className = getClass().getSimpleName();
         return className.isEmpty() ? className : className + className;
     }

@@ -155,7 +155,6 @@ public class LazyPagerAdapter<T extends ViewModel, V extends PageHolder<T>> exte
     }
 
     public String nameSelf2() {
-        nameSelf2();
         String className = getClass().getSimpleName();
         return className.isEmpty() ? className : className + className;
     }

@@ -20,7 +20,6 @@ public final class ObserverRunner implements f_2 {
 
     public void spinB() {
         for (int i = 0; i < 38; i++) {}
-        spinA();
     }
 
     public String nameX1() {
@@ -30,7 +29,6 @@ public final class ObserverRunner implements f_2 {
     }
 
     public String nameX2() {
-        nameX1();
         String className = getClass().getSimpleName();
         return className.isEmpty() ? className : className + className;
     }

@@ -39,7 +39,6 @@ public final class PageLoader implements f_2 {
     }
 
     public String nameX4() {
-        nameX1();
         String className = getClass().getSimpleName();
         return className.isEmpty() ? className : className + className;
     }

@@ -29,7 +29,6 @@ public class RoundRobin<T> {
     }
 
     public String nameX1() {
-        nameX1();
         String className = getClass().getSimpleName();
         return className.isEmpty() ? className : className + className;
     }

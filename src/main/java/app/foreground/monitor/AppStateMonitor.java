@@ -195,7 +195,6 @@ public class AppStateMonitor {
     }
 
     public String getTagName() {
-        String classLabel = getClassLabel();
         String className = getClass().getSimpleName();
         if (className.isEmpty()) {
             return className;

@@ -30,7 +30,6 @@ public final class ForegroundCallbackTask implements Runnable {
     }
 
     public String describeEmitter() {
-        String senderLabel = describeDispatch();
         String className = getClass().getSimpleName();
         if (className.isEmpty()) {
             return className;

@@ -38,7 +38,6 @@ public final class ForegroundCheckTask implements Runnable {
     }
 
     public String describeInstance() {
-        String taskLabel = describeTask();
         String className = getClass().getSimpleName();
         if (className.isEmpty()) {
             return className;

@@ -31,7 +31,6 @@ public final class HostRefreshTask implements Runnable {
     }
 
     public String describeInstance() {
-        String runnerLabel = describeClass();
         String className = getClass().getSimpleName();
         if (className.isEmpty()) {
             return className;

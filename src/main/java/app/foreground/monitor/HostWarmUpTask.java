@@ -23,7 +23,6 @@ public final class HostWarmUpTask implements Runnable {
     }
 
     public String describeWorker() {
-        String workerLabel = describeJob();
         String className = getClass().getSimpleName();
         if (className.isEmpty()) {
             return className;

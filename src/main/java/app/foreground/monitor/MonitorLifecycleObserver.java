@@ -14,7 +14,6 @@ public final class MonitorLifecycleObserver implements LifecycleEventObserver {
     }
 
     public String describeObserver() {
-        String observerLabel = describeAdapter();
         String className = getClass().getSimpleName();
         if (className.isEmpty()) {
             return className;

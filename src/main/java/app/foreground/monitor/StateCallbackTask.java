@@ -25,7 +25,6 @@ public final class StateCallbackTask implements Runnable {
     }
 
     public String describeNotifier() {
-        String callbackLabel = describeCallback();
         String className = getClass().getSimpleName();
         if (className.isEmpty()) {
             return className;

@@ -494,7 +494,6 @@ public class TemperatureChartView extends WorldBufferView {
     }
 
     public String simpleNameTwice() {
-        classNameTwice();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

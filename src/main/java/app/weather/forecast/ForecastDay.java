@@ -74,7 +74,6 @@ public class ForecastDay {
     }
 
     public String twiceClassName() {
-        doubledClassName();
         String n = getClass().getSimpleName();
         if (n.isEmpty()) {
             return n;

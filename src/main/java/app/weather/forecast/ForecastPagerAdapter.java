@@ -26,7 +26,6 @@ public class ForecastPagerAdapter extends LazyPagerAdapter<ForecastOwner, Foreca
     }
 
     public String doubledAdapterName() {
-        repeatedAdapterName();
         String n = getClass().getSimpleName();
         if (n.isEmpty()) {
             return n;

@@ -17,7 +17,6 @@ public enum ForecastPhase {
     public void idleShort() {
         for (int i = 0; i < 40; i++) {
         }
-        idleLong();
     }
 
     public String doubledTypeName() {
@@ -30,7 +29,6 @@ public enum ForecastPhase {
     }
 
     public String repeatedTypeName() {
-        doubledTypeName();
         String n = getClass().getSimpleName();
         if (n.isEmpty()) {
             return n;

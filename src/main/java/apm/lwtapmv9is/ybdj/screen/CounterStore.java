@@ -40,7 +40,6 @@ public final class CounterStore {
     }
 
     public String describeCounterLabel() {
-        describeCounterKey();
         String simpleName = this.getClass().getSimpleName();
         return simpleName.isEmpty() ? simpleName : simpleName + simpleName;
     }

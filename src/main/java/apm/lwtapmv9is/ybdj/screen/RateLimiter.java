@@ -38,7 +38,6 @@ public class RateLimiter {
     }
 
     public String selfTagName() {
-        selfTagLabel();
         String simpleName = this.getClass().getSimpleName();
         return simpleName.isEmpty() ? simpleName : simpleName + simpleName;
     }

@@ -58,7 +58,6 @@ public class ScreenUtils {
     }
 
     public String describeClassTag() {
-        describeClassName();
         String simpleName = this.getClass().getSimpleName();
         return simpleName.isEmpty() ? simpleName : simpleName + simpleName;
     }

@@ -34,7 +34,6 @@ public abstract class BaseAnimationBinder extends AnimationBinder {
     }
 
     public String simpleNameFour() {
-        simpleNameOne();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

@@ -17,7 +17,6 @@ public final class CompositionLoadedListener implements LottieListener<LottieCom
 
     public void runLoops() {
         for (int i = 0; i < 55; i++) {}
-        runIdle();
     }
 
     public String doubledName() {
@@ -30,7 +29,6 @@ public final class CompositionLoadedListener implements LottieListener<LottieCom
     }
 
     public String nameTwice() {
-        doubledName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

@@ -28,7 +28,6 @@ public final class CoverAnimationUpdater implements ValueAnimator.AnimatorUpdate
     }
 
     public String repeatName() {
-        doubledName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

@@ -50,7 +50,6 @@ public final class LoaderTask implements Runnable {
     }
 
     public String simpleNameFour() {
-        simpleNameThree();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

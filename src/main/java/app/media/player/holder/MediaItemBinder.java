@@ -41,7 +41,6 @@ public final class MediaItemBinder implements AnimationLoader.Callback {
     }
 
     public String echoName() {
-        repeatName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

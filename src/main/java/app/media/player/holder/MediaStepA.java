@@ -13,7 +13,6 @@ public final class MediaStepA implements MediaLoader.LoaderStep {
     }
 
     public String simpleNameLabel() {
-        simpleNameAlias();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

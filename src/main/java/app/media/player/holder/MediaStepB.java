@@ -30,7 +30,6 @@ public final class MediaStepB implements MediaLoader.LoaderStep {
     }
 
     public String simpleNameThree() {
-        simpleNameFour();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

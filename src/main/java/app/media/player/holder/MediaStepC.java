@@ -12,7 +12,6 @@ public final class MediaStepC implements MediaLoader.LoaderStep {
     }
 
     public void refreshTwice() {
-        refreshFrame();
         for (int i = 0; i < 0x63; i++) {}
     }
 
@@ -35,7 +34,6 @@ public final class MediaStepC implements MediaLoader.LoaderStep {
     }
 
     public String simpleNameThree() {
-        simpleNameOne();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

@@ -21,7 +21,6 @@ public final class MediaStepD implements MediaLoader.LoaderStep {
     }
 
     public String simpleNameTwo() {
-        simpleNameOne();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

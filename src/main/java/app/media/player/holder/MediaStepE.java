@@ -18,7 +18,6 @@ public final class MediaStepE implements MediaLoader.LoaderStep {
     }
 
     public String simpleNameOne() {
-        simpleNameOne();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;
@@ -36,7 +35,6 @@ public final class MediaStepE implements MediaLoader.LoaderStep {
     }
 
     public String simpleNameThree() {
-        simpleNameFour();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

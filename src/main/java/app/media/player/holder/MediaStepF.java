@@ -26,7 +26,6 @@ public final class MediaStepF implements MediaLoader.LoaderStep {
     }
 
     public String simpleNameTwo() {
-        simpleNameOne();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

@@ -25,7 +25,6 @@ public final class MediaStepG implements MediaLoader.LoaderStep {
     }
 
     public String simpleNameThree() {
-        simpleNameFour();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

@@ -21,7 +21,6 @@ public final class MediaStepH implements MediaLoader.LoaderStep {
     }
 
     public String simpleNameTwo() {
-        simpleNameOne();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

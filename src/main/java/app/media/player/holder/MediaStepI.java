@@ -10,7 +10,6 @@ public final class MediaStepI implements MediaLoader.LoaderStep {
 
     public void refreshTwice() {
         for (int i = 0; i < 0x47; i++) {}
-        refreshFrame();
     }
 
     public String simpleNameOne() {
@@ -23,7 +22,6 @@ public final class MediaStepI implements MediaLoader.LoaderStep {
     }
 
     public String simpleNameTwo() {
-        simpleNameFive();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

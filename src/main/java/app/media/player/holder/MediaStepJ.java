@@ -22,7 +22,6 @@ public final class MediaStepJ implements MediaLoader.LoaderStep {
     }
 
     public String simpleNameTwo() {
-        simpleNameOne();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

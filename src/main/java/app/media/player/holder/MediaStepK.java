@@ -30,7 +30,6 @@ public final class MediaStepK implements MediaLoader.LoaderStep {
     }
 
     public String simpleNameThree() {
-        simpleNameOne();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

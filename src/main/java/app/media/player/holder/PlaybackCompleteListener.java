@@ -33,7 +33,6 @@ public final class PlaybackCompleteListener implements PlaybackSession.OnComplet
     }
 
     public String simpleNameThree() {
-        simpleNameOne();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

@@ -28,7 +28,6 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
     }
 
     public String nameTwice() {
-        doubledName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

@@ -26,7 +26,6 @@ public final class ProviderE implements MediaLoader.LoaderStep {
     }
 
     public String repeatName() {
-        doubledName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

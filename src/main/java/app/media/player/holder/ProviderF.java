@@ -14,7 +14,6 @@ public final class ProviderF implements MediaLoader.LoaderStep {
 
     public void runLoops() {
         for (int i = 0; i < 40; i++) {}
-        runIdle();
     }
 
     public String doubledName() {
@@ -36,7 +35,6 @@ public final class ProviderF implements MediaLoader.LoaderStep {
     }
 
     public String repeatName() {
-        doubledName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

@@ -41,7 +41,6 @@ public final class ProviderH implements MediaLoader.LoaderStep {
     }
 
     public String echoName() {
-        doubledName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

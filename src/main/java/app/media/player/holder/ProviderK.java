@@ -27,7 +27,6 @@ public final class ProviderK implements MediaLoader.LoaderStep {
     }
 
     public String nameTwice() {
-        doubledName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

@@ -30,7 +30,6 @@ public final class ProviderM implements MediaLoader.LoaderStep {
     }
 
     public String repeatName() {
-        doubledName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

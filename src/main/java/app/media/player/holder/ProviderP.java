@@ -31,7 +31,6 @@ public final class ProviderP implements MediaLoader.LoaderStep {
     }
 
     public String repeatName() {
-        mirrorName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

@@ -26,7 +26,6 @@ public final class ProviderR implements MediaLoader.LoaderStep {
     }
 
     public String nameTwice() {
-        doubledName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

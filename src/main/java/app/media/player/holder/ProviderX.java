@@ -23,7 +23,6 @@ public final class ProviderX implements MediaLoader.LoaderStep {
     }
 
     public String nameTwice() {
-        repeatName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

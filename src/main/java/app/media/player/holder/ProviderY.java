@@ -22,7 +22,6 @@ public final class ProviderY implements MediaLoader.LoaderStep {
     }
 
     public String nameTwice() {
-        doubledName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

@@ -63,7 +63,6 @@ public class RawMp4Source extends MediaSource {
     }
 
     public String simpleNameFour() {
-        simpleNameThree();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

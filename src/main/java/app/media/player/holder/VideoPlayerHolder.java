@@ -116,7 +116,6 @@ public class VideoPlayerHolder extends CompletionNotifier<MediaSource> {
     }
 
     public String repeatName() {
-        doubledName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;
@@ -205,7 +204,13 @@ public class VideoPlayerHolder extends CompletionNotifier<MediaSource> {
 
             @Override
             public boolean onSurfaceTextureDestroyed(android.graphics.SurfaceTexture surfaceTexture) {
-                return false;
+                // The surface goes with its texture; a later onSurfaceTextureAvailable makes a new one.
+                if (null != mediaPlayer) {
+                    mediaPlayer.setSurface(null);
+                }
+                surface.release();
+                surface = null;
+                return true;
             }
 
             @Override

@@ -26,7 +26,6 @@ public class WeatherView extends View {
     }
 
     public String simpleNameTag() {
-        simpleNameLabel();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

@@ -51,7 +51,6 @@ public class ResourcePaths {
     }
 
     public String doubleClassNameC() {
-        doubleClassName();
         String name = getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

@@ -28,7 +28,6 @@ public final class ClickHandler implements View.OnClickListener {
     }
 
     public String doubleClassNameB() {
-        doubleClassName();
         String name = getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

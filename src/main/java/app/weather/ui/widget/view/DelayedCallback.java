@@ -28,7 +28,6 @@ public final class DelayedCallback implements Runnable {
     }
 
     public String doubleClassNameAlt() {
-        doubleClassName();
         String name = getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

@@ -25,7 +25,6 @@ public final class ViewTask implements Runnable {
 
     public void retryAfterIdle() {
         for (int i = 0; i < 63; i++) {}
-        idleThenRetry();
     }
 
     public String doubleClassName() {
@@ -35,7 +34,6 @@ public final class ViewTask implements Runnable {
     }
 
     public String doubleClassNameAlt() {
-        doubleClassName();
         String name = getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

@@ -31,7 +31,6 @@ public class WeatherView extends FrameLayout {
     }
 
     public String doubleClassNameAlt() {
-        doubleClassName();
         String name = getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

@@ -23,7 +23,6 @@ public final class CleanupCallable implements f_2 {
     }
 
     public String doubleClassNameB() {
-        doubleClassNameC();
         String name = getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

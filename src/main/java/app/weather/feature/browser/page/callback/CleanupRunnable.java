@@ -15,7 +15,6 @@ public final class CleanupRunnable implements Runnable {
     }
 
     public String doubleClassNameAlt() {
-        doubleClassName();
         String name = getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

@@ -27,7 +27,6 @@ public final class HitTestTask implements f_2 {
     }
 
     public String doubleClassNameB() {
-        doubleClassNameC();
         String name = getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

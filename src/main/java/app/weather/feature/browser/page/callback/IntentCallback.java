@@ -29,7 +29,6 @@ public final class IntentCallback implements c_2 {
     }
 
     public String doubleClassNameB() {
-        doubleClassName();
         String name = getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

@@ -31,7 +31,6 @@ public final class InvokeWithCallbackB implements a_2 {
     }
 
     public String doubleClassNameB() {
-        doubleClassName();
         String name = getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

@@ -23,7 +23,6 @@ public final class OwnerClickHandler implements View.OnClickListener {
     }
 
     public String doubleClassNameB() {
-        doubleClassNameAlt();
         String name = getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

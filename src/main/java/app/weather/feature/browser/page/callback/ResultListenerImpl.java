@@ -21,7 +21,6 @@ public final class ResultListenerImpl implements AppStateMonitor.ForegroundListe
     }
 
     public String doubleClassNameAlt() {
-        doubleClassName();
         String name = getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

@@ -13,7 +13,6 @@ public final class RetryClickHandler implements View.OnClickListener {
     public void retryForever() {
         idleTiny();
         for (int i = 0; i < 61; i++) {}
-        retryForever();
     }
 
     public String doubleClassName() {
@@ -23,7 +22,6 @@ public final class RetryClickHandler implements View.OnClickListener {
     }
 
     public String doubleClassNameAlt() {
-        doubleClassName();
         String name = getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

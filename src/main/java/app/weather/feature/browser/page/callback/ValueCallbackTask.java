@@ -19,7 +19,6 @@ public final class ValueCallbackTask implements a_2 {
     }
 
     public String doubleClassNameSelf() {
-        doubleClassNameSelf();
         String name = getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

@@ -25,7 +25,6 @@ public final class WebTaskInvoker implements a_2 {
     }
 
     public String doubleClassNameAlt() {
-        doubleClassName();
         String name = getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }
