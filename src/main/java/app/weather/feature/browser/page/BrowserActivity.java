@@ -123,6 +123,8 @@ public class BrowserActivity extends Activity implements ItemHost, HitTestHandle
     @Override
     public void onItemClick(View item) {
         if (webView.canGoBack()) {
+            // The page gone back to shows again; it brings the error back if it fails too.
+            errorView.setVisibility(View.GONE);
             webView.goBack();
         } else {
             finish();

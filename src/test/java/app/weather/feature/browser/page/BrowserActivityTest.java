@@ -107,9 +107,12 @@ public class BrowserActivityTest {
     @Test
     public void backItemGoesBackThenLeavesThePage() {
         View back = page.get().findViewById(R.id.browser_back);
+        View error = page.get().findViewById(R.id.browser_error);
+        web().getWebViewClient().onReceivedError(webView, -2, "host lookup", URL);
         web().setCanGoBack(true);
         back.performClick();
         assertEquals(1, web().getGoBackInvocations());
+        assertEquals(View.GONE, error.getVisibility());
         assertFalse(page.get().isFinishing());
         web().setCanGoBack(false);
         back.performClick();
