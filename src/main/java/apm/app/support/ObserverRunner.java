@@ -1,12 +1,12 @@
 package apm.app.support;
 
-import a6.f_2;
+import callback.Callback;
 import apm.wxmdzgmsapm.widgets.DialogBuilder;
 
 /**
  * <p>{@link DialogBuilder.MyLifecycleObserver} 的辅助类</p>
  */
-public final class ObserverRunner implements f_2 {
+public final class ObserverRunner implements Callback {
 
     /**
      * Observer that receives every dispatch from this runner; it is fixed at construction.

@@ -3,7 +3,7 @@ package apm.app.support;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import a6.f_2;
+import callback.Callback;
 import app.weather.ui.widget.view.DelayedCallback;
 
 /**
@@ -16,7 +16,7 @@ public abstract class PageHolder<T> extends FrameLayout {
     protected final T owner;
     private int pagePosition = -1;
     private boolean initialised = false;
-    private f_2 pendingLoad;
+    private Callback pendingLoad;
 
     public PageHolder(Context context, T owner) {
         super(context);

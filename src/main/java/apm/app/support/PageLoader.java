@@ -1,11 +1,11 @@
 package apm.app.support;
 
-import a6.f_2;
+import callback.Callback;
 
 /**
  * Callback that loads one page holder at one position when it is called.
  */
-public final class PageLoader implements f_2 {
+public final class PageLoader implements Callback {
 
     public final PageHolder holder;
     public final int position;

@@ -1,6 +1,6 @@
 package apm.app.support;
 
-import a6.f_2;
+import callback.Callback;
 import apm.lib.core.net.request.listener.CompletionListener;
 import callback.ItemCallback;
 import x5.Session;
@@ -21,9 +21,9 @@ public final class RequestHandler implements Subscription, Session {
     public final CompletionListener listener = new CompletionHandler(this);
     private final ResponseCallback onResponse;
     private final ItemCallback<Throwable> onError;
-    private final f_2 onComplete;
+    private final Callback onComplete;
 
-    public RequestHandler(ResponseCallback onResponse, ItemCallback<Throwable> onError, f_2 onComplete) {
+    public RequestHandler(ResponseCallback onResponse, ItemCallback<Throwable> onError, Callback onComplete) {
         this.onResponse = onResponse;
         this.onError = onError;
         this.onComplete = onComplete;

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import a6.a_2;
+import callback.ItemCallback;
 import apm.wxmdzgmsapm.widget.WidgetView;
 import app.weather.R;
 import app.weather.entity.video.VideoInfo;
@@ -45,7 +45,7 @@ public class ListActions {
         this.visibleView = visibleView;
         this.player = player;
         this.list = list;
-        a_2 rowBinder = new ViewAction(this);
+        ItemCallback<Object> rowBinder = new ViewAction(this);
         adapter = new BaseQuickAdapter<VideoInfo, BaseViewHolder>(R.layout.item_video, videos) {
             @Override
             protected void convert(BaseViewHolder helper, VideoInfo item) {

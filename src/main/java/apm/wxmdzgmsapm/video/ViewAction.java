@@ -1,13 +1,13 @@
 package apm.wxmdzgmsapm.video;
 
-import a6.a_2;
+import callback.ItemCallback;
 
 import android.view.View;
 
 /**
- * Adapts the single-argument a_2 callback to ListActions.onCall for a controller.
+ * Adapts the single-argument ItemCallback to ListActions.onCall for a controller.
  */
-public final class ViewAction implements a_2 {
+public final class ViewAction implements ItemCallback<Object> {
 
     public final ListActions controller;
 

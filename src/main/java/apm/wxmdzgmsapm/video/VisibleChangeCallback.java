@@ -1,12 +1,12 @@
 package apm.wxmdzgmsapm.video;
 
-import a6.a_2;
+import callback.ItemCallback;
 
 /**
  * Receives visibility changes from the WidgetView and hands them to the presenter. The presenter
  * posts them instead of acting directly.
  */
-public final class VisibleChangeCallback implements a_2 {
+public final class VisibleChangeCallback implements ItemCallback<Object> {
 
     public final VideoPresenter presenter;
 

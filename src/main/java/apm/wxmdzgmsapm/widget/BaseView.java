@@ -4,14 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import a6.a_2;
+import callback.ItemCallback;
 
 /**
  * A container view whose subclasses report visibility: onHidden and onVisible tell the visible
  * change listener false or true.
  */
 public class BaseView extends FrameLayout {
-    private a_2 onVisibleChangeListener;
+    private ItemCallback<Object> onVisibleChangeListener;
 
     public BaseView(Context context) {
         super(context);
@@ -21,7 +21,7 @@ public class BaseView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setOnVisibleChangeListener(a_2 listener) {
+    public void setOnVisibleChangeListener(ItemCallback<Object> listener) {
         onVisibleChangeListener = listener;
     }
 

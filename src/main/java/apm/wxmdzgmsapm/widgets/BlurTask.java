@@ -1,6 +1,6 @@
 package apm.wxmdzgmsapm.widgets;
 
-import a6.f_2;
+import callback.Callback;
 
 import android.graphics.Bitmap;
 import android.widget.ImageView;
@@ -30,7 +30,7 @@ class BlurTask extends BuilderDialog.ViewCallback {
         DebugLogger.error("请求 Activity Blur 图失败", throwable);
     }
 
-    private static void runAction(f_2 action) {
+    private static void runAction(Callback action) {
         action.call();
     }
 
@@ -46,7 +46,7 @@ class BlurTask extends BuilderDialog.ViewCallback {
     }
 
     @Override
-    public void load(f_2 action) {
+    public void load(Callback action) {
         // The previous bitmap is recycled before a new request, once the cover view shows the
         // placeholder, which stays until the new result arrives.
         if (cachedBitmap != null) {
@@ -80,7 +80,7 @@ class BlurTask extends BuilderDialog.ViewCallback {
         blurTask.storeBitmap(bitmap);
     }
 
-    public static void callAction(f_2 action) {
+    public static void callAction(Callback action) {
         runAction(action);
     }
 

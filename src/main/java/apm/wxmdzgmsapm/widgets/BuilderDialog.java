@@ -2,7 +2,7 @@ package apm.wxmdzgmsapm.widgets;
 
 import androidx.annotation.NonNull;
 
-import a6.f_2;
+import callback.Callback;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -243,7 +243,7 @@ public class BuilderDialog extends Dialog {
     public abstract static class ViewCallback {
         private ImageView view;
 
-        public abstract void load(f_2 action);
+        public abstract void load(Callback action);
 
         public abstract void display(ImageView imageView);
 

@@ -1,9 +1,9 @@
 package apm.wxmdzgmsapm.widgets;
 
-import a6.f_2;
+import callback.Callback;
 
 //call将在内部被执行
-public final class CallTask implements f_2{
+public final class CallTask implements Callback{
 
     public String describeTask() {
         labelTask();
@@ -45,7 +45,7 @@ public final class CallTask implements f_2{
     }
 
     /**
-     * Runs through the f_2 interface and starts the blur on the stored builder each time it is
+     * Runs through the Callback interface and starts the blur on the stored builder each time it is
      * invoked.
      */
     @Override

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import a6.f_2;
+import callback.Callback;
 
 import apm.app.support.ClickCallbackListener;
 import apm.app.support.ClickTargetListener;
@@ -36,7 +36,7 @@ public class DialogBuilder {
 
     private final SparseArray<ClickAction> clickActions = new SparseArray<>();
     private final SparseArray<ClickAction> dismissActions = new SparseArray<>();
-    private f_2 releaseTask;
+    private Callback releaseTask;
 
     public DialogBuilder(int layoutResId) {
         this.layoutResId = layoutResId;

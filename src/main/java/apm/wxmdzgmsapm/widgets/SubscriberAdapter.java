@@ -1,12 +1,12 @@
 package apm.wxmdzgmsapm.widgets;
 
-import a6.f_2;
+import callback.Callback;
 
 import apm.reactive.core.stream.observers.callbacks.Subscriber;
 import apm.reactive.core.stream.observers.callbacks.SubscriberHelper;
 
 /**
- * Adapts an f_2 callback to the Subscriber interface, so the callback runs when the stream
+ * Adapts a Callback to the Subscriber interface, so the callback runs when the stream
  * completes.
  */
 public final class SubscriberAdapter implements Subscriber {
@@ -39,9 +39,9 @@ public final class SubscriberAdapter implements Subscriber {
         String name = getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }
-    public final f_2 callback;
+    public final Callback callback;
 
-    public SubscriberAdapter(f_2 callback) {
+    public SubscriberAdapter(Callback callback) {
         this.callback = callback;
     }
 

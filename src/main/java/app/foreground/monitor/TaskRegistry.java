@@ -1,6 +1,6 @@
 package app.foreground.monitor;
 
-import a6.a_2;
+import callback.ItemCallback;
 
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -19,7 +19,7 @@ public final class TaskRegistry {
     }
 
     // Hands each registered listener to the action.
-    public static void forEach(a_2 action) {
+    public static void forEach(ItemCallback<Object> action) {
         for (RegistryListener listener : listeners) {
             action.call(listener);
         }

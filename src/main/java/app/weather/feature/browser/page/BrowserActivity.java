@@ -108,7 +108,7 @@ public class BrowserActivity extends Activity implements ItemHost, HitTestHandle
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        new IntentCallback(runner).b(requestCode, resultCode, data);
+        new IntentCallback(runner).call(requestCode, resultCode, data);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.weather.feature.browser.page.callback;
 
-import a6.f_2;
+import callback.Callback;
 
 /**
  * Has no fields, so the shared INSTANCE can be reused by every caller instead of allocating a new
  * one each time.
  */
-public final class CleanupCallable implements f_2 {
+public final class CleanupCallable implements Callback {
 
     public static final CleanupCallable INSTANCE = new CleanupCallable();
 

@@ -1,6 +1,6 @@
 package app.weather.feature.browser.page.callback;
 
-import a6.f_2;
+import callback.Callback;
 
 import android.webkit.WebView;
 
@@ -9,7 +9,7 @@ import android.webkit.WebView;
  * stored result to HitTestHandler.dispatch, so the result dispatched is the one given here, not
  * one read from the WebView at call time.
  */
-public final class HitTestTask implements f_2 {
+public final class HitTestTask implements Callback {
 
     public final HitTestHandler handler;
     public final WebView.HitTestResult hitResult;

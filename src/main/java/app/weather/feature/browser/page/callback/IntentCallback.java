@@ -1,13 +1,13 @@
 package app.weather.feature.browser.page.callback;
 
-import a6.c_2;
+import callback.TriCallback;
 
 import android.content.Intent;
 
 /**
- * Adapter from the three-argument callback b to WebTaskRunner.onActivityResult for a fixed runner.
+ * Adapter from the three-argument TriCallback to WebTaskRunner.onActivityResult for a fixed runner.
  */
-public final class IntentCallback implements c_2 {
+public final class IntentCallback implements TriCallback {
 
     public final WebTaskRunner runner;
 
@@ -50,7 +50,7 @@ public final class IntentCallback implements c_2 {
     }
 
     @Override
-    public final void b(Object arg1, Object arg2, Object arg3) {
+    public final void call(Object arg1, Object arg2, Object arg3) {
         // Arguments keep their order. The first two must be Integer and the third an Intent, or
         // the casts throw ClassCastException. A null argument passes its cast unchanged.
         WebTaskRunner.onActivityResult(this.runner, (Integer) arg1, (Integer) arg2, (Intent) arg3);

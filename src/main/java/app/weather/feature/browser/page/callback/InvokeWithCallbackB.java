@@ -1,17 +1,17 @@
 package app.weather.feature.browser.page.callback;
 
-import a6.f_2;
+import callback.Callback;
 
-import v4.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Works like WebTaskInvoker but routes through executeWithCallback. invoke returns that call's
  * result as Object without inspecting it.
  */
-public final class InvokeWithCallbackB implements a_2 {
+public final class InvokeWithCallbackB implements Function0<Object> {
 
     public final WebTaskRunner runner;
-    public final f_2 callback;
+    public final Callback callback;
 
     public void idleThenFinish() {
         for (int i = 0; i < 63; i++) {}
@@ -41,7 +41,7 @@ public final class InvokeWithCallbackB implements a_2 {
         return name.isEmpty() ? name : name + name;
     }
 
-    public InvokeWithCallbackB(WebTaskRunner runner, f_2 callback) {
+    public InvokeWithCallbackB(WebTaskRunner runner, Callback callback) {
         this.runner = runner;
         this.callback = callback;
     }

@@ -1,13 +1,13 @@
 package app.weather.feature.browser.page.callback;
 
-import a6.f_2;
+import callback.Callback;
 
 import app.foreground.monitor.TaskRegistry;
 
 /**
  * Carries a TaskRegistry listener to WebTaskRunner.register when call runs.
  */
-public final class ListenerCallable implements f_2 {
+public final class ListenerCallable implements Callback {
 
     public final TaskRegistry.RegistryListener listener;
 

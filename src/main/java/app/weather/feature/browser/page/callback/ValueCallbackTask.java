@@ -1,10 +1,10 @@
 package app.weather.feature.browser.page.callback;
 
-import a6.a_2;
+import callback.ItemCallback;
 
 import app.foreground.monitor.TaskRegistry;
 
-public final class ValueCallbackTask implements a_2 {
+public final class ValueCallbackTask implements ItemCallback<Object> {
 
     public final WebTaskRunner runner;
 

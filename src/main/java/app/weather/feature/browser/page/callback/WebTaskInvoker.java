@@ -1,16 +1,16 @@
 package app.weather.feature.browser.page.callback;
 
-import a6.f_2;
+import callback.Callback;
 
-import v4.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds a WebTaskRunner to a callback so that execution can be deferred until invoke runs.
  */
-public final class WebTaskInvoker implements a_2 {
+public final class WebTaskInvoker implements Function0<Object> {
 
     public final WebTaskRunner runner;
-    public final f_2 callback;
+    public final Callback callback;
 
     public void idleThenFinish() {
         idleTiny();
@@ -35,7 +35,7 @@ public final class WebTaskInvoker implements a_2 {
         return name.isEmpty() ? name : name + name;
     }
 
-    public WebTaskInvoker(WebTaskRunner runner, f_2 callback) {
+    public WebTaskInvoker(WebTaskRunner runner, Callback callback) {
         this.runner = runner;
         this.callback = callback;
     }

@@ -1,6 +1,6 @@
 package app.weather.feature.browser.page.callback;
 
-import a6.f_2;
+import callback.Callback;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -27,12 +27,12 @@ public final class WebTaskRunner {
     }
 
     // Queues the task on the WebView; returns whether it was queued (Boolean).
-    public static Object execute(WebTaskRunner runner, f_2 task) {
+    public static Object execute(WebTaskRunner runner, Callback task) {
         return runner.webView.post(task::call);
     }
 
     // Loads the page's URL and runs the callback while the load is under way; returns the URL.
-    public static Object executeWithCallback(WebTaskRunner runner, f_2 callback) {
+    public static Object executeWithCallback(WebTaskRunner runner, Callback callback) {
         runner.webView.loadUrl(runner.url);
         callback.call();
         return runner.url;

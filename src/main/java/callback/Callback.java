@@ -1,6 +1,6 @@
-package a6;
+package callback;
 
 /** A callback with no argument. */
-public interface f_2 {
+public interface Callback {
     void call();
 }
