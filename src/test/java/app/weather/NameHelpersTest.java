@@ -65,14 +65,13 @@ public class NameHelpersTest {
                 MonitorLifecycleObserver describeAdapter describeObserver
                 StateCallbackTask describeCallback describeNotifier
                 package app.media.player.holder
+                AnimationJsonStep simpleNameFour simpleNameThree
                 AnimationLoader$CompositionBinder simpleNameFour simpleNameOne simpleNameTwo
                 CompositionLoadedListener doubledName nameTwice runIdle runLoops
                 CoverAnimationUpdater doubledName repeatName
+                CoverImageStep refreshFrame refreshTwice simpleNameOne simpleNameThree
                 LoaderTask simpleNameFour simpleNameThree
                 MediaItemBinder echoName repeatName
-                MediaStepA simpleNameAlias simpleNameLabel
-                MediaStepB simpleNameFour simpleNameThree
-                MediaStepC refreshFrame refreshTwice simpleNameOne simpleNameThree
                 MediaStepD simpleNameOne simpleNameTwo
                 MediaStepE simpleNameFour simpleNameOne simpleNameThree
                 MediaStepF simpleNameOne simpleNameTwo
@@ -93,6 +92,7 @@ public class NameHelpersTest {
                 ProviderX nameTwice repeatName
                 ProviderY doubledName nameTwice
                 RawMp4Source simpleNameFour simpleNameThree simpleNameTwo
+                VideoClipStep simpleNameAlias simpleNameLabel
                 VideoPlayerHolder doubledName nameTwice repeatName
                 WeatherView simpleNameLabel simpleNameTag
                 package app.weather.chart

@@ -126,7 +126,7 @@ public class MediaLoader {
     }
 
     private final List<LoaderStep> steps = Arrays.asList(
-            new MediaStepA(), new MediaStepB(), new MediaStepC(), new MediaStepD(),
+            new VideoClipStep(), new AnimationJsonStep(), new CoverImageStep(), new MediaStepD(),
             new MediaStepE(), new MediaStepF(), new MediaStepG(), new MediaStepH(), new MediaStepI(),
             new MediaStepJ(), new MediaStepK(),
             new ProviderE(), new ProviderF(), new ProviderH(), new ProviderK(), new ProviderM(),

@@ -3,8 +3,8 @@ package app.media.player.holder;
 /**
  * Loader step; MediaLoader reads it through provideValue.
  */
-public final class MediaStepB implements MediaLoader.LoaderStep {
-    public static final MediaStepB INST = null;
+public final class AnimationJsonStep implements MediaLoader.LoaderStep {
+    public static final AnimationJsonStep INST = null;
 
     public void refreshFrame() {
         for (int i = 0; i < 0x5F; i++) {}

@@ -3,8 +3,8 @@ package app.media.player.holder;
 /**
  * Loader step; MediaLoader uses it only through provideValue.
  */
-public final class MediaStepA implements MediaLoader.LoaderStep {
-    public static final MediaStepA INST = null;
+public final class VideoClipStep implements MediaLoader.LoaderStep {
+    public static final VideoClipStep INST = null;
 
     public void refreshFrame() {
         pauseLong();

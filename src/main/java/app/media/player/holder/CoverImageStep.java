@@ -3,8 +3,8 @@ package app.media.player.holder;
 /**
  * Loader step whose value comes from LoaderConfig's step C entry.
  */
-public final class MediaStepC implements MediaLoader.LoaderStep {
-    public static final MediaStepC INST = null;
+public final class CoverImageStep implements MediaLoader.LoaderStep {
+    public static final CoverImageStep INST = null;
 
     public void refreshFrame() {
         for (int i = 0; i < 0x11; i++) {}
