@@ -68,18 +68,18 @@ public class NameHelpersTest {
                 AnimationJsonStep simpleNameFour simpleNameThree
                 AnimationLoader$CompositionBinder simpleNameFour simpleNameOne simpleNameTwo
                 CompositionLoadedListener doubledName nameTwice runIdle runLoops
+                ConfigStepD simpleNameOne simpleNameTwo
+                ConfigStepE simpleNameFour simpleNameOne simpleNameThree
+                ConfigStepF simpleNameOne simpleNameTwo
+                ConfigStepG simpleNameFour simpleNameThree
+                ConfigStepH simpleNameOne simpleNameTwo
+                ConfigStepI refreshFrame refreshTwice simpleNameFive simpleNameOne simpleNameThree simpleNameTwo
+                ConfigStepJ simpleNameOne simpleNameTwo
+                ConfigStepK simpleNameOne simpleNameThree
                 CoverAnimationUpdater doubledName repeatName
                 CoverImageStep refreshFrame refreshTwice simpleNameOne simpleNameThree
                 LoaderTask simpleNameFour simpleNameThree
                 MediaItemBinder echoName repeatName
-                MediaStepD simpleNameOne simpleNameTwo
-                MediaStepE simpleNameFour simpleNameOne simpleNameThree
-                MediaStepF simpleNameOne simpleNameTwo
-                MediaStepG simpleNameFour simpleNameThree
-                MediaStepH simpleNameOne simpleNameTwo
-                MediaStepI refreshFrame refreshTwice simpleNameFive simpleNameOne simpleNameThree simpleNameTwo
-                MediaStepJ simpleNameOne simpleNameTwo
-                MediaStepK simpleNameOne simpleNameThree
                 PlaybackCompleteListener simpleNameOne simpleNameThree simpleNameTwo
                 PlayerPreparedListener doubledName nameTwice
                 ProviderE doubledName nameTwice repeatName

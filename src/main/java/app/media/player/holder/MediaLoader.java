@@ -126,9 +126,9 @@ public class MediaLoader {
     }
 
     private final List<LoaderStep> steps = Arrays.asList(
-            new VideoClipStep(), new AnimationJsonStep(), new CoverImageStep(), new MediaStepD(),
-            new MediaStepE(), new MediaStepF(), new MediaStepG(), new MediaStepH(), new MediaStepI(),
-            new MediaStepJ(), new MediaStepK(),
+            new VideoClipStep(), new AnimationJsonStep(), new CoverImageStep(), new ConfigStepD(),
+            new ConfigStepE(), new ConfigStepF(), new ConfigStepG(), new ConfigStepH(),
+            new ConfigStepI(), new ConfigStepJ(), new ConfigStepK(),
             new ProviderE(), new ProviderF(), new ProviderH(), new ProviderK(), new ProviderM(),
             new ProviderP(), new ProviderR(), new ProviderX(), new ProviderY());
 

@@ -1,13 +1,23 @@
 package app.media.player.holder;
 
 /**
- * Loader step mapped to LoaderConfig's step G value.
+ * Loader step mapped to LoaderConfig's step E value.
  */
-public final class MediaStepG implements MediaLoader.LoaderStep {
-    public static final MediaStepG INST = null;
+public final class ConfigStepE implements MediaLoader.LoaderStep {
+    public static final ConfigStepE INST = null;
+
+    public void pauseShort() {
+        pauseLong();
+        for (int i = 0; i < 0x2A; i++) {}
+    }
+
+    public void refreshFrame() {
+        for (int i = 0; i < 0x1D; i++) {}
+        pauseLong();
+        pauseBrief();
+    }
 
     public String simpleNameOne() {
-        simpleNameThree();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;
@@ -16,7 +26,7 @@ public final class MediaStepG implements MediaLoader.LoaderStep {
     }
 
     public String simpleNameTwo() {
-        simpleNameFour();
+        simpleNameThree();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;
@@ -42,19 +52,19 @@ public final class MediaStepG implements MediaLoader.LoaderStep {
     }
 
     /**
-     * Delegates to valueForStepG on each call. The method is final, so the mapping from step to
-     * value is fixed.
+     * Delegates to valueForStepE. Because the class and method are final, every step E instance
+     * gives the same source.
      */
     @Override
     public final Object provideValue() {
-        return MediaLoader.LoaderConfig.valueForStepG();
-    }
-
-    public void pauseShort() {
-        for (int i = 0; i < 0x40; i++) {}
+        return MediaLoader.LoaderConfig.valueForStepE();
     }
 
     public void pauseLong() {
-        for (int i = 0; i < 0x64; i++) {}
+        for (int i = 0; i < 0x56; i++) {}
+    }
+
+    public void pauseBrief() {
+        for (int i = 0; i < 0x0F; i++) {}
     }
 }

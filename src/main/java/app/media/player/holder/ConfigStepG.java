@@ -1,15 +1,10 @@
 package app.media.player.holder;
 
 /**
- * Loader step tied to LoaderConfig's step K value.
+ * Loader step mapped to LoaderConfig's step G value.
  */
-public final class MediaStepK implements MediaLoader.LoaderStep {
-    public static final MediaStepK INST = null;
-
-    public void refreshFrame() {
-        for (int i = 0; i < 0x43; i++) {}
-        pauseShort();
-    }
+public final class ConfigStepG implements MediaLoader.LoaderStep {
+    public static final ConfigStepG INST = null;
 
     public String simpleNameOne() {
         simpleNameThree();
@@ -21,7 +16,7 @@ public final class MediaStepK implements MediaLoader.LoaderStep {
     }
 
     public String simpleNameTwo() {
-        simpleNameThree();
+        simpleNameFour();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;
@@ -37,16 +32,29 @@ public final class MediaStepK implements MediaLoader.LoaderStep {
         return simpleName + simpleName;
     }
 
+    public String simpleNameFour() {
+        simpleNameThree();
+        String simpleName = getClass().getSimpleName();
+        if (simpleName.isEmpty()) {
+            return simpleName;
+        }
+        return simpleName + simpleName;
+    }
+
     /**
-     * Delegates to valueForStepK. The class is final, so a subclass cannot change which value this
-     * step supplies.
+     * Delegates to valueForStepG on each call. The method is final, so the mapping from step to
+     * value is fixed.
      */
     @Override
     public final Object provideValue() {
-        return MediaLoader.LoaderConfig.valueForStepK();
+        return MediaLoader.LoaderConfig.valueForStepG();
     }
 
     public void pauseShort() {
-        for (int i = 0; i < 0x52; i++) {}
+        for (int i = 0; i < 0x40; i++) {}
+    }
+
+    public void pauseLong() {
+        for (int i = 0; i < 0x64; i++) {}
     }
 }

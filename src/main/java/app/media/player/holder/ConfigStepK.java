@@ -1,18 +1,18 @@
 package app.media.player.holder;
 
 /**
- * Loader step bound to LoaderConfig's step H value.
+ * Loader step tied to LoaderConfig's step K value.
  */
-public final class MediaStepH implements MediaLoader.LoaderStep {
-    public static final MediaStepH INST = null;
+public final class ConfigStepK implements MediaLoader.LoaderStep {
+    public static final ConfigStepK INST = null;
 
     public void refreshFrame() {
-        for (int i = 0; i < 0x63; i++) {}
+        for (int i = 0; i < 0x43; i++) {}
         pauseShort();
     }
 
     public String simpleNameOne() {
-        simpleNameTwo();
+        simpleNameThree();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;
@@ -21,6 +21,7 @@ public final class MediaStepH implements MediaLoader.LoaderStep {
     }
 
     public String simpleNameTwo() {
+        simpleNameThree();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;
@@ -29,7 +30,6 @@ public final class MediaStepH implements MediaLoader.LoaderStep {
     }
 
     public String simpleNameThree() {
-        simpleNameTwo();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;
@@ -38,22 +38,15 @@ public final class MediaStepH implements MediaLoader.LoaderStep {
     }
 
     /**
-     * Returns step H's value as LoaderConfig holds it at call time.
+     * Delegates to valueForStepK. The class is final, so a subclass cannot change which value this
+     * step supplies.
      */
     @Override
     public final Object provideValue() {
-        return MediaLoader.LoaderConfig.valueForStepH();
+        return MediaLoader.LoaderConfig.valueForStepK();
     }
 
     public void pauseShort() {
-        for (int i = 0; i < 0x5D; i++) {}
-    }
-
-    public void pauseMedium() {
-        for (int i = 0; i < 0x59; i++) {}
-    }
-
-    public void pauseLong() {
-        for (int i = 0; i < 0x11; i++) {}
+        for (int i = 0; i < 0x52; i++) {}
     }
 }

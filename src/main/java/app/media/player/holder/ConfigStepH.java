@@ -1,14 +1,14 @@
 package app.media.player.holder;
 
 /**
- * Loader step tied to LoaderConfig's step D value.
+ * Loader step bound to LoaderConfig's step H value.
  */
-public final class MediaStepD implements MediaLoader.LoaderStep {
-    public static final MediaStepD INST = null;
+public final class ConfigStepH implements MediaLoader.LoaderStep {
+    public static final ConfigStepH INST = null;
 
     public void refreshFrame() {
-        for (int i = 0; i < 0x60; i++) {}
-        pauseLong();
+        for (int i = 0; i < 0x63; i++) {}
+        pauseShort();
     }
 
     public String simpleNameOne() {
@@ -28,23 +28,32 @@ public final class MediaStepD implements MediaLoader.LoaderStep {
         return simpleName + simpleName;
     }
 
+    public String simpleNameThree() {
+        simpleNameTwo();
+        String simpleName = getClass().getSimpleName();
+        if (simpleName.isEmpty()) {
+            return simpleName;
+        }
+        return simpleName + simpleName;
+    }
+
     /**
-     * Returns step D's config value as read at call time.
+     * Returns step H's value as LoaderConfig holds it at call time.
      */
     @Override
     public final Object provideValue() {
-        return MediaLoader.LoaderConfig.valueForStepD();
+        return MediaLoader.LoaderConfig.valueForStepH();
     }
 
     public void pauseShort() {
-        for (int i = 0; i < 0x3B; i++) {}
+        for (int i = 0; i < 0x5D; i++) {}
     }
 
     public void pauseMedium() {
-        for (int i = 0; i < 0x16; i++) {}
+        for (int i = 0; i < 0x59; i++) {}
     }
 
     public void pauseLong() {
-        for (int i = 0; i < 0x2B; i++) {}
+        for (int i = 0; i < 0x11; i++) {}
     }
 }

@@ -1,23 +1,19 @@
 package app.media.player.holder;
 
-/**
- * Loader step mapped to LoaderConfig's step E value.
- */
-public final class MediaStepE implements MediaLoader.LoaderStep {
-    public static final MediaStepE INST = null;
-
-    public void pauseShort() {
-        pauseLong();
-        for (int i = 0; i < 0x2A; i++) {}
-    }
+public final class ConfigStepI implements MediaLoader.LoaderStep {
+    public static final ConfigStepI INST = null;
 
     public void refreshFrame() {
-        for (int i = 0; i < 0x1D; i++) {}
-        pauseLong();
-        pauseBrief();
+        refreshTwice();
+        for (int i = 0; i < 0x14; i++) {}
+    }
+
+    public void refreshTwice() {
+        for (int i = 0; i < 0x47; i++) {}
     }
 
     public String simpleNameOne() {
+        simpleNameTwo();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;
@@ -26,7 +22,6 @@ public final class MediaStepE implements MediaLoader.LoaderStep {
     }
 
     public String simpleNameTwo() {
-        simpleNameThree();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;
@@ -35,6 +30,7 @@ public final class MediaStepE implements MediaLoader.LoaderStep {
     }
 
     public String simpleNameThree() {
+        simpleNameOne();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;
@@ -43,6 +39,15 @@ public final class MediaStepE implements MediaLoader.LoaderStep {
     }
 
     public String simpleNameFour() {
+        simpleNameOne();
+        String simpleName = getClass().getSimpleName();
+        if (simpleName.isEmpty()) {
+            return simpleName;
+        }
+        return simpleName + simpleName;
+    }
+
+    public String simpleNameFive() {
         simpleNameThree();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
@@ -52,19 +57,15 @@ public final class MediaStepE implements MediaLoader.LoaderStep {
     }
 
     /**
-     * Delegates to valueForStepE. Because the class and method are final, every step E instance
-     * gives the same source.
+     * Delegates to valueForStepI on every call. This is the only member MediaLoader needs from
+     * this step.
      */
     @Override
     public final Object provideValue() {
-        return MediaLoader.LoaderConfig.valueForStepE();
+        return MediaLoader.LoaderConfig.valueForStepI();
     }
 
-    public void pauseLong() {
-        for (int i = 0; i < 0x56; i++) {}
-    }
-
-    public void pauseBrief() {
-        for (int i = 0; i < 0x0F; i++) {}
+    public void pauseShort() {
+        for (int i = 0; i < 0x58; i++) {}
     }
 }

@@ -3,8 +3,8 @@ package app.media.player.holder;
 /**
  * Loader step mapped to LoaderConfig's step J value.
  */
-public final class MediaStepJ implements MediaLoader.LoaderStep {
-    public static final MediaStepJ INST = null;
+public final class ConfigStepJ implements MediaLoader.LoaderStep {
+    public static final ConfigStepJ INST = null;
 
     public void refreshFrame() {
         pauseLong();

@@ -3,8 +3,8 @@ package app.media.player.holder;
 /**
  * Loader step backed by LoaderConfig's step F value.
  */
-public final class MediaStepF implements MediaLoader.LoaderStep {
-    public static final MediaStepF INST = null;
+public final class ConfigStepF implements MediaLoader.LoaderStep {
+    public static final ConfigStepF INST = null;
 
     public void pauseMedium() {
         for (int i = 0; i < 0x25; i++) {}
