@@ -68,6 +68,15 @@ public class NameHelpersTest {
                 AnimationJsonStep simpleNameFour simpleNameThree
                 AnimationLoader$CompositionBinder simpleNameFour simpleNameOne simpleNameTwo
                 CompositionLoadedListener doubledName nameTwice runIdle runLoops
+                ConfigSourceE doubledName nameTwice repeatName
+                ConfigSourceF doubledName repeatName runIdle runLoops
+                ConfigSourceH doubledName echoName nameTwice
+                ConfigSourceK doubledName nameTwice
+                ConfigSourceM doubledName repeatName
+                ConfigSourceP mirrorName repeatName
+                ConfigSourceR doubledName nameTwice
+                ConfigSourceX nameTwice repeatName
+                ConfigSourceY doubledName nameTwice
                 ConfigStepD simpleNameOne simpleNameTwo
                 ConfigStepE simpleNameFour simpleNameOne simpleNameThree
                 ConfigStepF simpleNameOne simpleNameTwo
@@ -82,15 +91,6 @@ public class NameHelpersTest {
                 MediaItemBinder echoName repeatName
                 PlaybackCompleteListener simpleNameOne simpleNameThree simpleNameTwo
                 PlayerPreparedListener doubledName nameTwice
-                ProviderE doubledName nameTwice repeatName
-                ProviderF doubledName repeatName runIdle runLoops
-                ProviderH doubledName echoName nameTwice
-                ProviderK doubledName nameTwice
-                ProviderM doubledName repeatName
-                ProviderP mirrorName repeatName
-                ProviderR doubledName nameTwice
-                ProviderX nameTwice repeatName
-                ProviderY doubledName nameTwice
                 RawMp4Source simpleNameFour simpleNameThree simpleNameTwo
                 VideoClipStep simpleNameAlias simpleNameLabel
                 VideoPlayerHolder doubledName nameTwice repeatName

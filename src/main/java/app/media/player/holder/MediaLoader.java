@@ -129,8 +129,9 @@ public class MediaLoader {
             new VideoClipStep(), new AnimationJsonStep(), new CoverImageStep(), new ConfigStepD(),
             new ConfigStepE(), new ConfigStepF(), new ConfigStepG(), new ConfigStepH(),
             new ConfigStepI(), new ConfigStepJ(), new ConfigStepK(),
-            new ProviderE(), new ProviderF(), new ProviderH(), new ProviderK(), new ProviderM(),
-            new ProviderP(), new ProviderR(), new ProviderX(), new ProviderY());
+            new ConfigSourceE(), new ConfigSourceF(), new ConfigSourceH(), new ConfigSourceK(),
+            new ConfigSourceM(), new ConfigSourceP(), new ConfigSourceR(), new ConfigSourceX(),
+            new ConfigSourceY());
 
     private volatile List<Object> values = Collections.emptyList();
 

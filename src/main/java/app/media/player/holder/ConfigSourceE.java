@@ -1,11 +1,11 @@
 package app.media.player.holder;
 
 /**
- * LoaderStep that yields source E. It matches the other provider classes except for the factory
+ * LoaderStep that yields source E. It matches the other source steps except for the factory
  * used.
  */
-public final class ProviderE implements MediaLoader.LoaderStep {
-    public static final ProviderE INSTANCE = null;
+public final class ConfigSourceE implements MediaLoader.LoaderStep {
+    public static final ConfigSourceE INSTANCE = null;
 
     public String doubledName() {
         nameTwice();

@@ -1,14 +1,19 @@
 package app.media.player.holder;
 
 /**
- * LoaderStep that yields source M. It follows the same pattern as the other provider classes here.
+ * LoaderStep that yields source F. Same shape as the other source steps: only the LoaderConfig
+ * factory differs.
  */
-public final class ProviderM implements MediaLoader.LoaderStep {
-    public static final ProviderM INSTANCE = null;
+public final class ConfigSourceF implements MediaLoader.LoaderStep {
+    public static final ConfigSourceF INSTANCE = null;
 
     public void runIdle() {
-        for (int i = 0; i < 25; i++) {}
-        idleLoop();
+        runLoops();
+        for (int i = 0; i < 93; i++) {}
+    }
+
+    public void runLoops() {
+        for (int i = 0; i < 40; i++) {}
     }
 
     public String doubledName() {
@@ -37,23 +42,10 @@ public final class ProviderM implements MediaLoader.LoaderStep {
         return simpleName + simpleName;
     }
 
-    public String echoName() {
-        nameTwice();
-        String simpleName = getClass().getSimpleName();
-        if (simpleName.isEmpty()) {
-            return simpleName;
-        }
-        return simpleName + simpleName;
-    }
-
     @Override
     public final Object provideValue() {
-        // No state is kept, so each call returns whatever LoaderConfig produces at that moment.
-        // The result is typed Object and needs a cast.
-        return MediaLoader.LoaderConfig.sourceM();
-    }
-
-    public void idleLoop() {
-        for (int i = 0; i < 19; i++) {}
+        // Delegates on every call without storing the result. The result is typed Object, so
+        // callers must cast it.
+        return MediaLoader.LoaderConfig.sourceF();
     }
 }

@@ -1,10 +1,10 @@
 package app.media.player.holder;
 
 /**
- * LoaderStep that yields source R. It has the same shape as the other provider classes.
+ * LoaderStep that yields source R. It has the same shape as the other source steps.
  */
-public final class ProviderR implements MediaLoader.LoaderStep {
-    public static final ProviderR INSTANCE = null;
+public final class ConfigSourceR implements MediaLoader.LoaderStep {
+    public static final ConfigSourceR INSTANCE = null;
 
     public void runIdle() {
         idleLoop();

@@ -1,19 +1,20 @@
 package app.media.player.holder;
 
 /**
- * LoaderStep that yields source P. The provider classes differ only in which LoaderConfig factory
- * provideValue calls.
+ * LoaderStep that yields source X. Like the other source steps, it differs only in the
+ * LoaderConfig factory it calls.
  */
-public final class ProviderP implements MediaLoader.LoaderStep {
-    public static final ProviderP INSTANCE = null;
+public final class ConfigSourceX implements MediaLoader.LoaderStep {
+    public static final ConfigSourceX INSTANCE = null;
 
     public void runIdle() {
-        for (int i = 0; i < 92; i++) {}
+        idleLoop();
+        for (int i = 0; i < 24; i++) {}
         emptyLoop();
     }
 
     public String doubledName() {
-        mirrorName();
+        repeatName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;
@@ -22,7 +23,6 @@ public final class ProviderP implements MediaLoader.LoaderStep {
     }
 
     public String nameTwice() {
-        echoName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;
@@ -31,6 +31,7 @@ public final class ProviderP implements MediaLoader.LoaderStep {
     }
 
     public String repeatName() {
+        nameTwice();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;
@@ -39,16 +40,7 @@ public final class ProviderP implements MediaLoader.LoaderStep {
     }
 
     public String echoName() {
-        doubledName();
-        String simpleName = getClass().getSimpleName();
-        if (simpleName.isEmpty()) {
-            return simpleName;
-        }
-        return simpleName + simpleName;
-    }
-
-    public String mirrorName() {
-        repeatName();
+        nameTwice();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;
@@ -58,16 +50,20 @@ public final class ProviderP implements MediaLoader.LoaderStep {
 
     @Override
     public final Object provideValue() {
-        // Delegates each time and keeps no reference to the result. Since it is typed Object,
-        // callers must cast it to whatever sourceP returns.
-        return MediaLoader.LoaderConfig.sourceP();
+        // Delegates on every call and keeps nothing. The result is typed Object, so callers must
+        // cast it.
+        return MediaLoader.LoaderConfig.sourceX();
     }
 
     public void idleLoop() {
-        for (int i = 0; i < 32; i++) {}
+        for (int i = 0; i < 27; i++) {}
     }
 
     public void emptyLoop() {
-        for (int i = 0; i < 49; i++) {}
+        for (int i = 0; i < 20; i++) {}
+    }
+
+    public void busyLoop() {
+        for (int i = 0; i < 88; i++) {}
     }
 }

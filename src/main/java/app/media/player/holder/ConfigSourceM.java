@@ -1,19 +1,18 @@
 package app.media.player.holder;
 
 /**
- * LoaderStep that yields source Y. It has the same shape as the other provider classes, differing
- * only in the factory it calls.
+ * LoaderStep that yields source M. It follows the same pattern as the other source steps here.
  */
-public final class ProviderY implements MediaLoader.LoaderStep {
-    public static final ProviderY INSTANCE = null;
+public final class ConfigSourceM implements MediaLoader.LoaderStep {
+    public static final ConfigSourceM INSTANCE = null;
 
     public void runIdle() {
-        for (int i = 0; i < 67; i++) {}
+        for (int i = 0; i < 25; i++) {}
         idleLoop();
     }
 
     public String doubledName() {
-        nameTwice();
+        repeatName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;
@@ -22,6 +21,7 @@ public final class ProviderY implements MediaLoader.LoaderStep {
     }
 
     public String nameTwice() {
+        repeatName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;
@@ -30,7 +30,6 @@ public final class ProviderY implements MediaLoader.LoaderStep {
     }
 
     public String repeatName() {
-        doubledName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;
@@ -49,12 +48,12 @@ public final class ProviderY implements MediaLoader.LoaderStep {
 
     @Override
     public final Object provideValue() {
-        // Delegates to LoaderConfig on every call and keeps nothing. The Object result must be
-        // cast by the caller.
-        return MediaLoader.LoaderConfig.sourceY();
+        // No state is kept, so each call returns whatever LoaderConfig produces at that moment.
+        // The result is typed Object and needs a cast.
+        return MediaLoader.LoaderConfig.sourceM();
     }
 
     public void idleLoop() {
-        for (int i = 0; i < 40; i++) {}
+        for (int i = 0; i < 19; i++) {}
     }
 }

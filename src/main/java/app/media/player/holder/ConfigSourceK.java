@@ -4,8 +4,8 @@ package app.media.player.holder;
  * LoaderStep that yields source K. The LoaderStep classes here differ only in which LoaderConfig
  * factory provideValue calls.
  */
-public final class ProviderK implements MediaLoader.LoaderStep {
-    public static final ProviderK INSTANCE = null;
+public final class ConfigSourceK implements MediaLoader.LoaderStep {
+    public static final ConfigSourceK INSTANCE = null;
 
     public void runIdle() {
         for (int i = 0; i < 24; i++) {}

@@ -1,20 +1,19 @@
 package app.media.player.holder;
 
 /**
- * LoaderStep that yields source X. Like the other provider classes, it differs only in the
- * LoaderConfig factory it calls.
+ * LoaderStep that yields source Y. It has the same shape as the other source steps, differing
+ * only in the factory it calls.
  */
-public final class ProviderX implements MediaLoader.LoaderStep {
-    public static final ProviderX INSTANCE = null;
+public final class ConfigSourceY implements MediaLoader.LoaderStep {
+    public static final ConfigSourceY INSTANCE = null;
 
     public void runIdle() {
+        for (int i = 0; i < 67; i++) {}
         idleLoop();
-        for (int i = 0; i < 24; i++) {}
-        emptyLoop();
     }
 
     public String doubledName() {
-        repeatName();
+        nameTwice();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;
@@ -31,7 +30,7 @@ public final class ProviderX implements MediaLoader.LoaderStep {
     }
 
     public String repeatName() {
-        nameTwice();
+        doubledName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;
@@ -50,20 +49,12 @@ public final class ProviderX implements MediaLoader.LoaderStep {
 
     @Override
     public final Object provideValue() {
-        // Delegates on every call and keeps nothing. The result is typed Object, so callers must
-        // cast it.
-        return MediaLoader.LoaderConfig.sourceX();
+        // Delegates to LoaderConfig on every call and keeps nothing. The Object result must be
+        // cast by the caller.
+        return MediaLoader.LoaderConfig.sourceY();
     }
 
     public void idleLoop() {
-        for (int i = 0; i < 27; i++) {}
-    }
-
-    public void emptyLoop() {
-        for (int i = 0; i < 20; i++) {}
-    }
-
-    public void busyLoop() {
-        for (int i = 0; i < 88; i++) {}
+        for (int i = 0; i < 40; i++) {}
     }
 }

@@ -1,11 +1,11 @@
 package app.media.player.holder;
 
 /**
- * LoaderStep that yields source H. Like the other provider classes here, its only LoaderStep work
+ * LoaderStep that yields source H. Like the other source steps here, its only LoaderStep work
  * is provideValue.
  */
-public final class ProviderH implements MediaLoader.LoaderStep {
-    public static final ProviderH INSTANCE = null;
+public final class ConfigSourceH implements MediaLoader.LoaderStep {
+    public static final ConfigSourceH INSTANCE = null;
 
     public void runIdle() {
         emptyLoop();
