@@ -65,34 +65,34 @@ public class NameHelpersTest {
                 MonitorLifecycleObserver describeAdapter describeObserver
                 StateCallbackTask describeCallback describeNotifier
                 package app.media.player.holder
+                AnimationJsonStep simpleNameFour simpleNameThree
                 AnimationLoader$CompositionBinder simpleNameFour simpleNameOne simpleNameTwo
                 CompositionLoadedListener doubledName nameTwice runIdle runLoops
+                ConfigSourceE doubledName nameTwice repeatName
+                ConfigSourceF doubledName repeatName runIdle runLoops
+                ConfigSourceH doubledName echoName nameTwice
+                ConfigSourceK doubledName nameTwice
+                ConfigSourceM doubledName repeatName
+                ConfigSourceP mirrorName repeatName
+                ConfigSourceR doubledName nameTwice
+                ConfigSourceX nameTwice repeatName
+                ConfigSourceY doubledName nameTwice
+                ConfigStepD simpleNameOne simpleNameTwo
+                ConfigStepE simpleNameFour simpleNameOne simpleNameThree
+                ConfigStepF simpleNameOne simpleNameTwo
+                ConfigStepG simpleNameFour simpleNameThree
+                ConfigStepH simpleNameOne simpleNameTwo
+                ConfigStepI refreshFrame refreshTwice simpleNameFive simpleNameOne simpleNameThree simpleNameTwo
+                ConfigStepJ simpleNameOne simpleNameTwo
+                ConfigStepK simpleNameOne simpleNameThree
                 CoverAnimationUpdater doubledName repeatName
+                CoverImageStep refreshFrame refreshTwice simpleNameOne simpleNameThree
                 LoaderTask simpleNameFour simpleNameThree
                 MediaItemBinder echoName repeatName
-                MediaStepA simpleNameAlias simpleNameLabel
-                MediaStepB simpleNameFour simpleNameThree
-                MediaStepC refreshFrame refreshTwice simpleNameOne simpleNameThree
-                MediaStepD simpleNameOne simpleNameTwo
-                MediaStepE simpleNameFour simpleNameOne simpleNameThree
-                MediaStepF simpleNameOne simpleNameTwo
-                MediaStepG simpleNameFour simpleNameThree
-                MediaStepH simpleNameOne simpleNameTwo
-                MediaStepI refreshFrame refreshTwice simpleNameFive simpleNameOne simpleNameThree simpleNameTwo
-                MediaStepJ simpleNameOne simpleNameTwo
-                MediaStepK simpleNameOne simpleNameThree
                 PlaybackCompleteListener simpleNameOne simpleNameThree simpleNameTwo
                 PlayerPreparedListener doubledName nameTwice
-                ProviderE doubledName nameTwice repeatName
-                ProviderF doubledName repeatName runIdle runLoops
-                ProviderH doubledName echoName nameTwice
-                ProviderK doubledName nameTwice
-                ProviderM doubledName repeatName
-                ProviderP mirrorName repeatName
-                ProviderR doubledName nameTwice
-                ProviderX nameTwice repeatName
-                ProviderY doubledName nameTwice
                 RawMp4Source simpleNameFour simpleNameThree simpleNameTwo
+                VideoClipStep simpleNameAlias simpleNameLabel
                 VideoPlayerHolder doubledName nameTwice repeatName
                 WeatherView simpleNameLabel simpleNameTag
                 package app.weather.chart

@@ -126,11 +126,12 @@ public class MediaLoader {
     }
 
     private final List<LoaderStep> steps = Arrays.asList(
-            new MediaStepA(), new MediaStepB(), new MediaStepC(), new MediaStepD(),
-            new MediaStepE(), new MediaStepF(), new MediaStepG(), new MediaStepH(), new MediaStepI(),
-            new MediaStepJ(), new MediaStepK(),
-            new ProviderE(), new ProviderF(), new ProviderH(), new ProviderK(), new ProviderM(),
-            new ProviderP(), new ProviderR(), new ProviderX(), new ProviderY());
+            new VideoClipStep(), new AnimationJsonStep(), new CoverImageStep(), new ConfigStepD(),
+            new ConfigStepE(), new ConfigStepF(), new ConfigStepG(), new ConfigStepH(),
+            new ConfigStepI(), new ConfigStepJ(), new ConfigStepK(),
+            new ConfigSourceE(), new ConfigSourceF(), new ConfigSourceH(), new ConfigSourceK(),
+            new ConfigSourceM(), new ConfigSourceP(), new ConfigSourceR(), new ConfigSourceX(),
+            new ConfigSourceY());
 
     private volatile List<Object> values = Collections.emptyList();
 

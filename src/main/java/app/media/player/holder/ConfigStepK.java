@@ -1,18 +1,14 @@
 package app.media.player.holder;
 
 /**
- * Loader step whose value comes from LoaderConfig's step C entry.
+ * Loader step tied to LoaderConfig's step K value.
  */
-public final class MediaStepC implements MediaLoader.LoaderStep {
-    public static final MediaStepC INST = null;
+public final class ConfigStepK implements MediaLoader.LoaderStep {
+    public static final ConfigStepK INST = null;
 
     public void refreshFrame() {
-        for (int i = 0; i < 0x11; i++) {}
-        refreshTwice();
-    }
-
-    public void refreshTwice() {
-        for (int i = 0; i < 0x63; i++) {}
+        for (int i = 0; i < 0x43; i++) {}
+        pauseShort();
     }
 
     public String simpleNameOne() {
@@ -42,14 +38,15 @@ public final class MediaStepC implements MediaLoader.LoaderStep {
     }
 
     /**
-     * Delegates to valueForStepC on every call. No copy is kept in this class.
+     * Delegates to valueForStepK. The class is final, so a subclass cannot change which value this
+     * step supplies.
      */
     @Override
     public final Object provideValue() {
-        return MediaLoader.LoaderConfig.valueForStepC();
+        return MediaLoader.LoaderConfig.valueForStepK();
     }
 
     public void pauseShort() {
-        for (int i = 0; i < 0x30; i++) {}
+        for (int i = 0; i < 0x52; i++) {}
     }
 }

@@ -1,19 +1,19 @@
 package app.media.player.holder;
 
-public final class MediaStepI implements MediaLoader.LoaderStep {
-    public static final MediaStepI INST = null;
+/**
+ * LoaderStep that yields source P. The source steps differ only in which LoaderConfig factory
+ * provideValue calls.
+ */
+public final class ConfigSourceP implements MediaLoader.LoaderStep {
+    public static final ConfigSourceP INSTANCE = null;
 
-    public void refreshFrame() {
-        refreshTwice();
-        for (int i = 0; i < 0x14; i++) {}
+    public void runIdle() {
+        for (int i = 0; i < 92; i++) {}
+        emptyLoop();
     }
 
-    public void refreshTwice() {
-        for (int i = 0; i < 0x47; i++) {}
-    }
-
-    public String simpleNameOne() {
-        simpleNameTwo();
+    public String doubledName() {
+        mirrorName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;
@@ -21,7 +21,8 @@ public final class MediaStepI implements MediaLoader.LoaderStep {
         return simpleName + simpleName;
     }
 
-    public String simpleNameTwo() {
+    public String nameTwice() {
+        echoName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;
@@ -29,8 +30,7 @@ public final class MediaStepI implements MediaLoader.LoaderStep {
         return simpleName + simpleName;
     }
 
-    public String simpleNameThree() {
-        simpleNameOne();
+    public String repeatName() {
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;
@@ -38,8 +38,8 @@ public final class MediaStepI implements MediaLoader.LoaderStep {
         return simpleName + simpleName;
     }
 
-    public String simpleNameFour() {
-        simpleNameOne();
+    public String echoName() {
+        doubledName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;
@@ -47,8 +47,8 @@ public final class MediaStepI implements MediaLoader.LoaderStep {
         return simpleName + simpleName;
     }
 
-    public String simpleNameFive() {
-        simpleNameThree();
+    public String mirrorName() {
+        repeatName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;
@@ -56,16 +56,18 @@ public final class MediaStepI implements MediaLoader.LoaderStep {
         return simpleName + simpleName;
     }
 
-    /**
-     * Delegates to valueForStepI on every call. This is the only member MediaLoader needs from
-     * this step.
-     */
     @Override
     public final Object provideValue() {
-        return MediaLoader.LoaderConfig.valueForStepI();
+        // Delegates each time and keeps no reference to the result. Since it is typed Object,
+        // callers must cast it to whatever sourceP returns.
+        return MediaLoader.LoaderConfig.sourceP();
     }
 
-    public void pauseShort() {
-        for (int i = 0; i < 0x58; i++) {}
+    public void idleLoop() {
+        for (int i = 0; i < 32; i++) {}
+    }
+
+    public void emptyLoop() {
+        for (int i = 0; i < 49; i++) {}
     }
 }

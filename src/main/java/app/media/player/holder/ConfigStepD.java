@@ -1,14 +1,14 @@
 package app.media.player.holder;
 
 /**
- * Loader step bound to LoaderConfig's step H value.
+ * Loader step tied to LoaderConfig's step D value.
  */
-public final class MediaStepH implements MediaLoader.LoaderStep {
-    public static final MediaStepH INST = null;
+public final class ConfigStepD implements MediaLoader.LoaderStep {
+    public static final ConfigStepD INST = null;
 
     public void refreshFrame() {
-        for (int i = 0; i < 0x63; i++) {}
-        pauseShort();
+        for (int i = 0; i < 0x60; i++) {}
+        pauseLong();
     }
 
     public String simpleNameOne() {
@@ -28,32 +28,23 @@ public final class MediaStepH implements MediaLoader.LoaderStep {
         return simpleName + simpleName;
     }
 
-    public String simpleNameThree() {
-        simpleNameTwo();
-        String simpleName = getClass().getSimpleName();
-        if (simpleName.isEmpty()) {
-            return simpleName;
-        }
-        return simpleName + simpleName;
-    }
-
     /**
-     * Returns step H's value as LoaderConfig holds it at call time.
+     * Returns step D's config value as read at call time.
      */
     @Override
     public final Object provideValue() {
-        return MediaLoader.LoaderConfig.valueForStepH();
+        return MediaLoader.LoaderConfig.valueForStepD();
     }
 
     public void pauseShort() {
-        for (int i = 0; i < 0x5D; i++) {}
+        for (int i = 0; i < 0x3B; i++) {}
     }
 
     public void pauseMedium() {
-        for (int i = 0; i < 0x59; i++) {}
+        for (int i = 0; i < 0x16; i++) {}
     }
 
     public void pauseLong() {
-        for (int i = 0; i < 0x11; i++) {}
+        for (int i = 0; i < 0x2B; i++) {}
     }
 }
