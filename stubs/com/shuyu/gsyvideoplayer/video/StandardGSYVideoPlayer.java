@@ -19,14 +19,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.shuyu.gsyvideoplayer.d_2;
-
-import x1.b_2;
-import x1.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.listener.GSYStateUiListener;
 
 /**
  * Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer (the library is not served by any registry):
- * a video view that plays its url through the shared d_2 media player. It shows the video, the
+ * a video view that plays its url through the shared GSYVideoManager media player. It shows the video, the
  * thumb until playback, a top bar (back button, title), a start button that plays, pauses and
  * resumes, and a fullscreen button. Window full screen moves the view over the activity's content;
  * the back button brings it back. The option builder's lock, cache, tag and wifi-tip options have
@@ -55,8 +54,8 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
     private boolean lockLand;
     private boolean showFullAnimation = true;
     private boolean autoFullWithSize;
-    private b_2 videoAllCallBack;
-    private c_2 stateUiListener;
+    private GSYSampleCallBack videoAllCallBack;
+    private GSYStateUiListener stateUiListener;
     private Activity fullscreenActivity;
     private ViewGroup inlineParent;
     private int inlineIndex;
@@ -106,8 +105,8 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
      * media this view was playing is released and the view returns to normal.
      */
     public void setUp(String url, boolean cacheWithPlay, String title) {
-        if (d_2.D().listener() == this) {
-            d_2.I();
+        if (GSYVideoManager.D().listener() == this) {
+            GSYVideoManager.I();
         }
         this.url = url;
         this.title = title;
@@ -130,11 +129,11 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
         this.autoFullWithSize = autoFullWithSize;
     }
 
-    public void setVideoAllCallBack(b_2 videoAllCallBack) {
+    public void setVideoAllCallBack(GSYSampleCallBack videoAllCallBack) {
         this.videoAllCallBack = videoAllCallBack;
     }
 
-    public void setGSYStateUiListener(c_2 listener) {
+    public void setGSYStateUiListener(GSYStateUiListener listener) {
         stateUiListener = listener;
     }
 
@@ -184,15 +183,15 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
         }
         pauseBeforePrepared = false;
         setStateAndUi(CURRENT_STATE_PREPAREING);
-        d_2.D().prepare(url, surface, this);
+        GSYVideoManager.D().prepare(url, surface, this);
     }
 
     public void onVideoPause() {
         if (currentState == CURRENT_STATE_PREPAREING) {
             pauseBeforePrepared = true;
-        } else if (currentState == CURRENT_STATE_PLAYING && d_2.D().listener() == this) {
-            currentPosition = d_2.D().getCurrentPosition();
-            d_2.D().pause();
+        } else if (currentState == CURRENT_STATE_PLAYING && GSYVideoManager.D().listener() == this) {
+            currentPosition = GSYVideoManager.D().getCurrentPosition();
+            GSYVideoManager.D().pause();
             setStateAndUi(CURRENT_STATE_PAUSE);
         }
     }
@@ -203,11 +202,11 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
 
     public void onVideoResume(boolean seek) {
         pauseBeforePrepared = false;
-        if (currentState == CURRENT_STATE_PAUSE && d_2.D().listener() == this) {
+        if (currentState == CURRENT_STATE_PAUSE && GSYVideoManager.D().listener() == this) {
             if (seek) {
-                d_2.D().seekTo(currentPosition);
+                GSYVideoManager.D().seekTo(currentPosition);
             }
-            d_2.D().start();
+            GSYVideoManager.D().start();
             setStateAndUi(CURRENT_STATE_PLAYING);
         }
     }
@@ -237,7 +236,7 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         orientationBeforeFull = activity.getRequestedOrientation();
-        boolean portraitVideo = d_2.D().listener() == this && d_2.D().getVideoHeight() > d_2.D().getVideoWidth();
+        boolean portraitVideo = GSYVideoManager.D().listener() == this && GSYVideoManager.D().getVideoHeight() > GSYVideoManager.D().getVideoWidth();
         if (!(autoFullWithSize && portraitVideo)) {
             activity.setRequestedOrientation(rotateViewAuto && !lockLand
                     ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
@@ -307,8 +306,8 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         surface = new Surface(surfaceTexture);
-        if (d_2.D().listener() == this) {
-            d_2.D().setDisplay(surface);
+        if (GSYVideoManager.D().listener() == this) {
+            GSYVideoManager.D().setDisplay(surface);
         }
     }
 
@@ -318,8 +317,8 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-        if (d_2.D().listener() == this) {
-            d_2.D().setDisplay(null);
+        if (GSYVideoManager.D().listener() == this) {
+            GSYVideoManager.D().setDisplay(null);
         }
         surface.release();
         surface = null;

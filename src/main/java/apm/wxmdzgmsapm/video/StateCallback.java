@@ -1,11 +1,11 @@
 package apm.wxmdzgmsapm.video;
 
-import x1.c_2;
+import com.shuyu.gsyvideoplayer.listener.GSYStateUiListener;
 
 /**
  * Forwards player state codes to the presenter unchanged.
  */
-public final class StateCallback implements c_2 {
+public final class StateCallback implements GSYStateUiListener {
 
     public final VideoPresenter presenter;
 

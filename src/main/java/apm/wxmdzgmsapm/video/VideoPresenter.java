@@ -16,12 +16,10 @@ import app.weather.player.VideoPlayerView;
 import app.weather.data.repository.city.local.WeatherRepository;
 
 import com.google.gson.Gson;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.third.party.tts.R;
-
-import u1.a_2;
-
-import x1.b_2;
 
 /**
  * Binds one VideoPlayerView to a video and to the visibility of a view. When the view is hidden
@@ -35,7 +33,7 @@ public class VideoPresenter {
     private final LifecycleOwner lifecycleOwner;
     private final VideoInfo videoInfo;
     private final WidgetView visibleView;
-    private final a_2 builder;
+    private final GSYVideoOptionBuilder builder;
     /**
      * Set to true only by onVisibleChanged after it pauses a playing video. It is cleared after a
      * resume, on player state 6, and by callback C while still playing outside state 5.
@@ -53,7 +51,7 @@ public class VideoPresenter {
         this.context = context;
         this.videoInfo = videoInfo;
         this.lifecycleOwner = lifecycleOwner;
-        this.builder = new a_2();
+        this.builder = new GSYVideoOptionBuilder();
         this.visibleView = visibleView;
         // Both calls come after every field is set, because bindPlayer reads videoInfo, player and
         // visibleView.
@@ -85,11 +83,11 @@ public class VideoPresenter {
                 .setShowFullAnimation(false)
                 .setAutoFullWithSize(true)
                 .setNeedShowWifiTip(false)
-                .setVideoAllCallBack(new b_2() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
                     public void r(String url, Object... objects) {
                         super.r(url, objects);
-                        d_2.D().v(false);
+                        GSYVideoManager.D().v(false);
                         // Expects the first extra argument to be the title String. An empty array
                         // or a non-String first element throws here.
                         player.getCurrentPlayer()
@@ -159,7 +157,7 @@ public class VideoPresenter {
     }
 
     public void registerLifecycle() {
-        // Of all the lifecycle callbacks, only onDestroy does anything, and it calls d_2.I().
+        // Of all the lifecycle callbacks, only onDestroy does anything, and it calls GSYVideoManager.I().
         lifecycleOwner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onCreate(@NonNull LifecycleOwner owner) {
@@ -179,7 +177,7 @@ public class VideoPresenter {
 
             @Override
             public void onDestroy(@NonNull LifecycleOwner owner) {
-                d_2.I();
+                GSYVideoManager.I();
             }
 
             @Override
@@ -227,15 +225,15 @@ public class VideoPresenter {
     }
 
     public void pauseVideo() {
-        // d_2.F() runs even when player is null.
-        d_2.F();
+        // GSYVideoManager.F() runs even when player is null.
+        GSYVideoManager.F();
         if (player != null) {
             player.onVideoPause();
         }
     }
 
     public void resumeVideo() {
-        d_2.H(false);
+        GSYVideoManager.H(false);
         if (player != null) {
             player.onVideoResume();
         }

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -146,7 +146,7 @@ public class VideoPresenterTest {
         play();
         controller.pause().stop().destroy();
         assertEquals(0, player.getCurrentState());
-        assertNull(d_2.D().listener());
+        assertNull(GSYVideoManager.D().listener());
     }
 
     @Test
@@ -155,13 +155,13 @@ public class VideoPresenterTest {
         start("null");
         play();
         ((ViewGroup) activity.findViewById(R.id.video_list)).getChildAt(1).performClick();
-        assertFalse(d_2.D().isPlaying());
+        assertFalse(GSYVideoManager.D().isPlaying());
         assertEquals(View.VISIBLE, player.getChildAt(1).getVisibility());
 
         player.getChildAt(3).performClick(); // the start button
         ShadowLooper.idleMainLooper();
         assertEquals(2, player.getCurrentState());
-        assertTrue(d_2.D().isPlaying());
+        assertTrue(GSYVideoManager.D().isPlaying());
     }
 
     @Test

@@ -11,16 +11,16 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
  * prepared the current video is its listener: it hears the player's events, and the static pause,
  * resume and release act through it.
  */
-public class d_2 implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener,
+public class GSYVideoManager implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener,
         MediaPlayer.OnErrorListener {
-    private static final d_2 INSTANCE = new d_2();
+    private static final GSYVideoManager INSTANCE = new GSYVideoManager();
 
     private MediaPlayer mediaPlayer;
     private StandardGSYVideoPlayer listener;
     private boolean needMute;
 
     /** instance */
-    public static d_2 D() {
+    public static GSYVideoManager D() {
         return INSTANCE;
     }
 

@@ -1,11 +1,11 @@
-package x1;
+package com.shuyu.gsyvideoplayer.listener;
 
 /**
  * Stand-in for GSYVideoPlayer's GSYSampleCallBack (the library is not served by any registry): the
  * VideoAllCallBack base whose events do nothing until overridden. The player calls each with its
  * url and the extras title and player view.
  */
-public class b_2 {
+public class GSYSampleCallBack {
     /** onStartPrepared: playback was asked for and the media player starts preparing. */
     public void g(String url, Object... objects) {
     }

@@ -1,8 +1,7 @@
-package u1;
+package com.shuyu.gsyvideoplayer.builder;
 
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
-
-import x1.b_2;
 
 /**
  * Stand-in for GSYVideoPlayer's GSYVideoOptionBuilder (the library is not served by any registry):
@@ -10,7 +9,7 @@ import x1.b_2;
  * options have no counterpart on the MediaPlayer stand-in, which has no lock button, no list of
  * players and no network tip; they are taken and left.
  */
-public class a_2 {
+public class GSYVideoOptionBuilder {
     private String url;
     private String videoTitle;
     private boolean cacheWithPlay;
@@ -18,56 +17,56 @@ public class a_2 {
     private boolean lockLand;
     private boolean showFullAnimation = true;
     private boolean autoFullWithSize;
-    private b_2 videoAllCallBack;
+    private GSYSampleCallBack videoAllCallBack;
 
-    public a_2 setUrl(String url) {
+    public GSYVideoOptionBuilder setUrl(String url) {
         this.url = url;
         return this;
     }
 
-    public a_2 setVideoTitle(String videoTitle) {
+    public GSYVideoOptionBuilder setVideoTitle(String videoTitle) {
         this.videoTitle = videoTitle;
         return this;
     }
 
-    public a_2 setCacheWithPlay(boolean cacheWithPlay) {
+    public GSYVideoOptionBuilder setCacheWithPlay(boolean cacheWithPlay) {
         this.cacheWithPlay = cacheWithPlay;
         return this;
     }
 
-    public a_2 setRotateViewAuto(boolean rotateViewAuto) {
+    public GSYVideoOptionBuilder setRotateViewAuto(boolean rotateViewAuto) {
         this.rotateViewAuto = rotateViewAuto;
         return this;
     }
 
-    public a_2 setLockLand(boolean lockLand) {
+    public GSYVideoOptionBuilder setLockLand(boolean lockLand) {
         this.lockLand = lockLand;
         return this;
     }
 
-    public a_2 setPlayTag(String playTag) {
+    public GSYVideoOptionBuilder setPlayTag(String playTag) {
         return this;
     }
 
-    public a_2 setNeedLockFull(boolean needLockFull) {
+    public GSYVideoOptionBuilder setNeedLockFull(boolean needLockFull) {
         return this;
     }
 
-    public a_2 setShowFullAnimation(boolean showFullAnimation) {
+    public GSYVideoOptionBuilder setShowFullAnimation(boolean showFullAnimation) {
         this.showFullAnimation = showFullAnimation;
         return this;
     }
 
-    public a_2 setAutoFullWithSize(boolean autoFullWithSize) {
+    public GSYVideoOptionBuilder setAutoFullWithSize(boolean autoFullWithSize) {
         this.autoFullWithSize = autoFullWithSize;
         return this;
     }
 
-    public a_2 setNeedShowWifiTip(boolean needShowWifiTip) {
+    public GSYVideoOptionBuilder setNeedShowWifiTip(boolean needShowWifiTip) {
         return this;
     }
 
-    public a_2 setVideoAllCallBack(b_2 videoAllCallBack) {
+    public GSYVideoOptionBuilder setVideoAllCallBack(GSYSampleCallBack videoAllCallBack) {
         this.videoAllCallBack = videoAllCallBack;
         return this;
     }
