@@ -19,27 +19,26 @@ public class GSYVideoManager implements MediaPlayer.OnPreparedListener, MediaPla
     private StandardGSYVideoPlayer listener;
     private boolean needMute;
 
-    /** instance */
-    public static GSYVideoManager D() {
+    public static GSYVideoManager instance() {
         return INSTANCE;
     }
 
-    /** onPause: pauses the current video. */
-    public static void F() {
+    /** Pauses the current video. */
+    public static void onPause() {
         if (INSTANCE.listener != null) {
             INSTANCE.listener.onVideoPause();
         }
     }
 
-    /** onResume: resumes the current video; seek goes back to where it was paused first. */
-    public static void H(boolean seek) {
+    /** Resumes the current video; seek goes back to where it was paused first. */
+    public static void onResume(boolean seek) {
         if (INSTANCE.listener != null) {
             INSTANCE.listener.onVideoResume(seek);
         }
     }
 
-    /** releaseAllVideos: releases the media player and sets its view back to normal. */
-    public static void I() {
+    /** Releases the media player and sets its view back to normal. */
+    public static void releaseAllVideos() {
         StandardGSYVideoPlayer released = INSTANCE.listener;
         INSTANCE.releaseMediaPlayer();
         if (released != null) {
@@ -47,8 +46,7 @@ public class GSYVideoManager implements MediaPlayer.OnPreparedListener, MediaPla
         }
     }
 
-    /** setNeedMute */
-    public void v(boolean needMute) {
+    public void setNeedMute(boolean needMute) {
         this.needMute = needMute;
         applyVolume();
     }
@@ -59,7 +57,7 @@ public class GSYVideoManager implements MediaPlayer.OnPreparedListener, MediaPla
 
     /** Prepares the url for the view, releasing whatever video played before. */
     public void prepare(String url, Surface surface, StandardGSYVideoPlayer player) {
-        I();
+        releaseAllVideos();
         listener = player;
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(this);

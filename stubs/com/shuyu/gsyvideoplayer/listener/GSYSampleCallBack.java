@@ -6,27 +6,27 @@ package com.shuyu.gsyvideoplayer.listener;
  * url and the extras title and player view.
  */
 public class GSYSampleCallBack {
-    /** onStartPrepared: playback was asked for and the media player starts preparing. */
-    public void g(String url, Object... objects) {
+    /** Playback was asked for and the media player starts preparing. */
+    public void onStartPrepared(String url, Object... objects) {
     }
 
-    /** onPrepared: the media player is prepared and plays. */
-    public void r(String url, Object... objects) {
+    /** The media player is prepared and plays. */
+    public void onPrepared(String url, Object... objects) {
     }
 
-    /** onClickStop: the start button paused the video. */
-    public void q(String url, Object... objects) {
+    /** The start button paused the video. */
+    public void onClickStop(String url, Object... objects) {
     }
 
-    /** onClickResume: the start button resumed the paused video. */
-    public void C(String url, Object... objects) {
+    /** The start button resumed the paused video. */
+    public void onClickResume(String url, Object... objects) {
     }
 
-    /** onAutoComplete: the video played to its end. */
-    public void l(String url, Object... objects) {
+    /** The video played to its end. */
+    public void onAutoComplete(String url, Object... objects) {
     }
 
-    /** onPlayError: the media player reported an error. */
-    public void w(String url, Object... objects) {
+    /** The media player reported an error. */
+    public void onPlayError(String url, Object... objects) {
     }
 }

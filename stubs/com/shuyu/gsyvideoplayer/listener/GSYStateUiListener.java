@@ -5,6 +5,6 @@ package com.shuyu.gsyvideoplayer.listener;
  * hears every state the player view moves to.
  */
 public interface GSYStateUiListener {
-    /** onStateChanged: the player's new state (the StandardGSYVideoPlayer CURRENT_STATE_* codes). */
-    void a(int state);
+    /** The player's new state (the StandardGSYVideoPlayer CURRENT_STATE_* codes). */
+    void onStateChanged(int state);
 }

@@ -105,8 +105,8 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
      * media this view was playing is released and the view returns to normal.
      */
     public void setUp(String url, boolean cacheWithPlay, String title) {
-        if (GSYVideoManager.D().listener() == this) {
-            GSYVideoManager.I();
+        if (GSYVideoManager.instance().listener() == this) {
+            GSYVideoManager.releaseAllVideos();
         }
         this.url = url;
         this.title = title;
@@ -179,19 +179,19 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
             return;
         }
         if (videoAllCallBack != null) {
-            videoAllCallBack.g(url, title, this);
+            videoAllCallBack.onStartPrepared(url, title, this);
         }
         pauseBeforePrepared = false;
         setStateAndUi(CURRENT_STATE_PREPAREING);
-        GSYVideoManager.D().prepare(url, surface, this);
+        GSYVideoManager.instance().prepare(url, surface, this);
     }
 
     public void onVideoPause() {
         if (currentState == CURRENT_STATE_PREPAREING) {
             pauseBeforePrepared = true;
-        } else if (currentState == CURRENT_STATE_PLAYING && GSYVideoManager.D().listener() == this) {
-            currentPosition = GSYVideoManager.D().getCurrentPosition();
-            GSYVideoManager.D().pause();
+        } else if (currentState == CURRENT_STATE_PLAYING && GSYVideoManager.instance().listener() == this) {
+            currentPosition = GSYVideoManager.instance().getCurrentPosition();
+            GSYVideoManager.instance().pause();
             setStateAndUi(CURRENT_STATE_PAUSE);
         }
     }
@@ -202,11 +202,11 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
 
     public void onVideoResume(boolean seek) {
         pauseBeforePrepared = false;
-        if (currentState == CURRENT_STATE_PAUSE && GSYVideoManager.D().listener() == this) {
+        if (currentState == CURRENT_STATE_PAUSE && GSYVideoManager.instance().listener() == this) {
             if (seek) {
-                GSYVideoManager.D().seekTo(currentPosition);
+                GSYVideoManager.instance().seekTo(currentPosition);
             }
-            GSYVideoManager.D().start();
+            GSYVideoManager.instance().start();
             setStateAndUi(CURRENT_STATE_PLAYING);
         }
     }
@@ -236,7 +236,8 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         orientationBeforeFull = activity.getRequestedOrientation();
-        boolean portraitVideo = GSYVideoManager.D().listener() == this && GSYVideoManager.D().getVideoHeight() > GSYVideoManager.D().getVideoWidth();
+        boolean portraitVideo = GSYVideoManager.instance().listener() == this
+                && GSYVideoManager.instance().getVideoHeight() > GSYVideoManager.instance().getVideoWidth();
         if (!(autoFullWithSize && portraitVideo)) {
             activity.setRequestedOrientation(rotateViewAuto && !lockLand
                     ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
@@ -276,7 +277,7 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
     public void onPrepared() {
         setStateAndUi(CURRENT_STATE_PLAYING);
         if (videoAllCallBack != null) {
-            videoAllCallBack.r(url, title, this);
+            videoAllCallBack.onPrepared(url, title, this);
         }
         if (pauseBeforePrepared) {
             pauseBeforePrepared = false;
@@ -287,14 +288,14 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
     public void onAutoCompletion() {
         setStateAndUi(CURRENT_STATE_AUTO_COMPLETE);
         if (videoAllCallBack != null) {
-            videoAllCallBack.l(url, title, this);
+            videoAllCallBack.onAutoComplete(url, title, this);
         }
     }
 
     public void onError() {
         setStateAndUi(CURRENT_STATE_ERROR);
         if (videoAllCallBack != null) {
-            videoAllCallBack.w(url, title, this);
+            videoAllCallBack.onPlayError(url, title, this);
         }
     }
 
@@ -306,8 +307,8 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         surface = new Surface(surfaceTexture);
-        if (GSYVideoManager.D().listener() == this) {
-            GSYVideoManager.D().setDisplay(surface);
+        if (GSYVideoManager.instance().listener() == this) {
+            GSYVideoManager.instance().setDisplay(surface);
         }
     }
 
@@ -317,8 +318,8 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-        if (GSYVideoManager.D().listener() == this) {
-            GSYVideoManager.D().setDisplay(null);
+        if (GSYVideoManager.instance().listener() == this) {
+            GSYVideoManager.instance().setDisplay(null);
         }
         surface.release();
         surface = null;
@@ -333,12 +334,12 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
         if (currentState == CURRENT_STATE_PLAYING) {
             onVideoPause();
             if (videoAllCallBack != null) {
-                videoAllCallBack.q(url, title, this);
+                videoAllCallBack.onClickStop(url, title, this);
             }
         } else if (currentState == CURRENT_STATE_PAUSE) {
             onVideoResume(false);
             if (videoAllCallBack != null) {
-                videoAllCallBack.C(url, title, this);
+                videoAllCallBack.onClickResume(url, title, this);
             }
         } else if (currentState != CURRENT_STATE_PREPAREING) {
             startPlayLogic();
@@ -352,7 +353,7 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
         startButton.setImageResource(state == CURRENT_STATE_PLAYING
                 ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
         if (stateUiListener != null) {
-            stateUiListener.a(state);
+            stateUiListener.onStateChanged(state);
         }
     }
 

@@ -14,7 +14,7 @@ public final class StateCallback implements GSYStateUiListener {
     }
 
     @Override
-    public final void a(int state) {
+    public final void onStateChanged(int state) {
         // Every state arrives, but the presenter acts only on 6.
         VideoPresenter.dispatchState(presenter, state);
     }

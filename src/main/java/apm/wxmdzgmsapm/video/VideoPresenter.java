@@ -36,7 +36,7 @@ public class VideoPresenter {
     private final GSYVideoOptionBuilder builder;
     /**
      * Set to true only by onVisibleChanged after it pauses a playing video. It is cleared after a
-     * resume, on player state 6, and by callback C while still playing outside state 5.
+     * resume, on player state 6, and by onClickResume while still playing outside state 5.
      */
     private boolean resumeOnShow;
 
@@ -85,9 +85,9 @@ public class VideoPresenter {
                 .setNeedShowWifiTip(false)
                 .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void r(String url, Object... objects) {
-                        super.r(url, objects);
-                        GSYVideoManager.D().v(false);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
+                        GSYVideoManager.instance().setNeedMute(false);
                         // Expects the first extra argument to be the title String. An empty array
                         // or a non-String first element throws here.
                         player.getCurrentPlayer()
@@ -96,8 +96,8 @@ public class VideoPresenter {
                     }
 
                     @Override
-                    public void C(String url, Object... objects) {
-                        super.C(url, objects);
+                    public void onClickResume(String url, Object... objects) {
+                        super.onClickResume(url, objects);
                         // This runs while playing and not in state 5, and clears any pending
                         // resume so a later show does not resume again.
                         if (getPlayer(VideoPresenter.this).isInPlayingState()
@@ -107,24 +107,24 @@ public class VideoPresenter {
                     }
 
                     @Override
-                    public void q(String url, Object... objects) {
-                        super.q(url, objects);
+                    public void onClickStop(String url, Object... objects) {
+                        super.onClickStop(url, objects);
 
                     }
 
                     @Override
-                    public void l(String url, Object... objects) {
-                        super.l(url, objects);
+                    public void onAutoComplete(String url, Object... objects) {
+                        super.onAutoComplete(url, objects);
                     }
 
                     @Override
-                    public void g(String url, Object... objects) {
-                        super.g(url, objects);
+                    public void onStartPrepared(String url, Object... objects) {
+                        super.onStartPrepared(url, objects);
                     }
 
                     @Override
-                    public void w(String url, Object... objects) {
-                        super.w(url, objects);
+                    public void onPlayError(String url, Object... objects) {
+                        super.onPlayError(url, objects);
                     }
                 })
                 .build(player);
@@ -157,7 +157,8 @@ public class VideoPresenter {
     }
 
     public void registerLifecycle() {
-        // Of all the lifecycle callbacks, only onDestroy does anything, and it calls GSYVideoManager.I().
+        // Of all the lifecycle callbacks, only onDestroy does anything, and it calls
+        // GSYVideoManager.releaseAllVideos().
         lifecycleOwner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onCreate(@NonNull LifecycleOwner owner) {
@@ -177,7 +178,7 @@ public class VideoPresenter {
 
             @Override
             public void onDestroy(@NonNull LifecycleOwner owner) {
-                GSYVideoManager.I();
+                GSYVideoManager.releaseAllVideos();
             }
 
             @Override
@@ -225,15 +226,15 @@ public class VideoPresenter {
     }
 
     public void pauseVideo() {
-        // GSYVideoManager.F() runs even when player is null.
-        GSYVideoManager.F();
+        // GSYVideoManager.onPause() runs even when player is null.
+        GSYVideoManager.onPause();
         if (player != null) {
             player.onVideoPause();
         }
     }
 
     public void resumeVideo() {
-        GSYVideoManager.H(false);
+        GSYVideoManager.onResume(false);
         if (player != null) {
             player.onVideoResume();
         }

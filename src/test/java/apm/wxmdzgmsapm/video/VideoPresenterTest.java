@@ -146,7 +146,7 @@ public class VideoPresenterTest {
         play();
         controller.pause().stop().destroy();
         assertEquals(0, player.getCurrentState());
-        assertNull(GSYVideoManager.D().listener());
+        assertNull(GSYVideoManager.instance().listener());
     }
 
     @Test
@@ -155,13 +155,13 @@ public class VideoPresenterTest {
         start("null");
         play();
         ((ViewGroup) activity.findViewById(R.id.video_list)).getChildAt(1).performClick();
-        assertFalse(GSYVideoManager.D().isPlaying());
+        assertFalse(GSYVideoManager.instance().isPlaying());
         assertEquals(View.VISIBLE, player.getChildAt(1).getVisibility());
 
         player.getChildAt(3).performClick(); // the start button
         ShadowLooper.idleMainLooper();
         assertEquals(2, player.getCurrentState());
-        assertTrue(GSYVideoManager.D().isPlaying());
+        assertTrue(GSYVideoManager.instance().isPlaying());
     }
 
     @Test
