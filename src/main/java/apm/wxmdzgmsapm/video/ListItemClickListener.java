@@ -32,23 +32,23 @@ public final class ListItemClickListener implements OnItemClickListener {
     // --- dead/noise duplicate ---
 
     public void pauseLong() {
-        int i2 = 0;
-        while (i2 < 36) {
-            i2++;
+        int i = 0;
+        while (i < 36) {
+            i++;
         }
     }
 
     public void pauseShort() {
-        int i2 = 0;
-        while (i2 < 6) {
-            i2++;
+        int i = 0;
+        while (i < 6) {
+            i++;
         }
     }
 
     public void settleThenPause() {
-        int i2 = 0;
-        while (i2 < 31) {
-            i2++;
+        int i = 0;
+        while (i < 31) {
+            i++;
         }
         pauseLong();
     }
