@@ -16,12 +16,10 @@ import app.weather.player.VideoPlayerView;
 import app.weather.data.repository.city.local.WeatherRepository;
 
 import com.google.gson.Gson;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.third.party.tts.R;
-
-import u1.a_2;
-
-import x1.b_2;
 
 /**
  * Binds one VideoPlayerView to a video and to the visibility of a view. When the view is hidden
@@ -35,10 +33,10 @@ public class VideoPresenter {
     private final LifecycleOwner lifecycleOwner;
     private final VideoInfo videoInfo;
     private final WidgetView visibleView;
-    private final a_2 builder;
+    private final GSYVideoOptionBuilder builder;
     /**
      * Set to true only by onVisibleChanged after it pauses a playing video. It is cleared after a
-     * resume, on player state 6, and by callback C while still playing outside state 5.
+     * resume, on player state 6, and by onClickResume while still playing outside state 5.
      */
     private boolean resumeOnShow;
 
@@ -53,7 +51,7 @@ public class VideoPresenter {
         this.context = context;
         this.videoInfo = videoInfo;
         this.lifecycleOwner = lifecycleOwner;
-        this.builder = new a_2();
+        this.builder = new GSYVideoOptionBuilder();
         this.visibleView = visibleView;
         // Both calls come after every field is set, because bindPlayer reads videoInfo, player and
         // visibleView.
@@ -85,11 +83,11 @@ public class VideoPresenter {
                 .setShowFullAnimation(false)
                 .setAutoFullWithSize(true)
                 .setNeedShowWifiTip(false)
-                .setVideoAllCallBack(new b_2() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void r(String url, Object... objects) {
-                        super.r(url, objects);
-                        d_2.D().v(false);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
+                        GSYVideoManager.instance().setNeedMute(false);
                         // Expects the first extra argument to be the title String. An empty array
                         // or a non-String first element throws here.
                         player.getCurrentPlayer()
@@ -98,8 +96,8 @@ public class VideoPresenter {
                     }
 
                     @Override
-                    public void C(String url, Object... objects) {
-                        super.C(url, objects);
+                    public void onClickResume(String url, Object... objects) {
+                        super.onClickResume(url, objects);
                         // This runs while playing and not in state 5, and clears any pending
                         // resume so a later show does not resume again.
                         if (getPlayer(VideoPresenter.this).isInPlayingState()
@@ -109,24 +107,24 @@ public class VideoPresenter {
                     }
 
                     @Override
-                    public void q(String url, Object... objects) {
-                        super.q(url, objects);
+                    public void onClickStop(String url, Object... objects) {
+                        super.onClickStop(url, objects);
 
                     }
 
                     @Override
-                    public void l(String url, Object... objects) {
-                        super.l(url, objects);
+                    public void onAutoComplete(String url, Object... objects) {
+                        super.onAutoComplete(url, objects);
                     }
 
                     @Override
-                    public void g(String url, Object... objects) {
-                        super.g(url, objects);
+                    public void onStartPrepared(String url, Object... objects) {
+                        super.onStartPrepared(url, objects);
                     }
 
                     @Override
-                    public void w(String url, Object... objects) {
-                        super.w(url, objects);
+                    public void onPlayError(String url, Object... objects) {
+                        super.onPlayError(url, objects);
                     }
                 })
                 .build(player);
@@ -159,7 +157,8 @@ public class VideoPresenter {
     }
 
     public void registerLifecycle() {
-        // Of all the lifecycle callbacks, only onDestroy does anything, and it calls d_2.I().
+        // Of all the lifecycle callbacks, only onDestroy does anything, and it calls
+        // GSYVideoManager.releaseAllVideos().
         lifecycleOwner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onCreate(@NonNull LifecycleOwner owner) {
@@ -179,7 +178,7 @@ public class VideoPresenter {
 
             @Override
             public void onDestroy(@NonNull LifecycleOwner owner) {
-                d_2.I();
+                GSYVideoManager.releaseAllVideos();
             }
 
             @Override
@@ -227,15 +226,15 @@ public class VideoPresenter {
     }
 
     public void pauseVideo() {
-        // d_2.F() runs even when player is null.
-        d_2.F();
+        // GSYVideoManager.onPause() runs even when player is null.
+        GSYVideoManager.onPause();
         if (player != null) {
             player.onVideoPause();
         }
     }
 
     public void resumeVideo() {
-        d_2.H(false);
+        GSYVideoManager.onResume(false);
         if (player != null) {
             player.onVideoResume();
         }
