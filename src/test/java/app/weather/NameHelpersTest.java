@@ -147,9 +147,9 @@ public class NameHelpersTest {
                 ShadowPaintStyle describeFirst describeSecond
                 ShinePaintStyle describeFirst describeSecond
                 StrokePaintStyle describeFirst
-                TextPaintStyle2 describeFirst describeSecond
                 ViewClickListener describeFirst describeSecond
                 WaveView nameTwiceA nameTwiceB nameTwiceC
+                WhiteTextPaintStyle describeFirst describeSecond
                 """);
     }
 

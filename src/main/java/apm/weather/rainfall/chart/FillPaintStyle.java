@@ -44,9 +44,9 @@ public final class FillPaintStyle implements ChartPaint.PaintStyle {
 
     @Override
     public final void apply(final Paint p) {
-        // Changes p in place through PaintHelperOne.applyFillStyle. The caller owns p and sees the
+        // Changes p in place through PaintSetups.applyFillStyle. The caller owns p and sees the
         // result.
-        PaintHelperOne.applyFillStyle(p);
+        PaintSetups.applyFillStyle(p);
     }
 
     public void pausePhaseA(){

@@ -51,12 +51,11 @@ public final class PaintStyleOverlay implements ChartPaint.PaintStyle {
     }
 
     /**
-     * Hands the paint to PaintHelperOne.applyOverlay; the other styles in this package use
-     * PaintHelper instead.
+     * Hands the paint to PaintSetups.applyOverlay.
      */
     @Override
     public final void apply(Paint paint) {
-        PaintHelperOne.applyOverlay(paint);
+        PaintSetups.applyOverlay(paint);
     }
 
     public void cycleA() {

@@ -6,7 +6,7 @@ import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
 
 /**
  * Applies the paint setup held by paintSetup through PaintHelper.applyShadowStyle. The shared
- * INSTANCE holds no setup: it is the stateless style backed by PaintHelperOne.applyShadowStyle.
+ * INSTANCE holds no setup: it is the stateless style backed by PaintSetups.applyShadowStyle.
  */
 public final class ShadowPaintStyle implements ChartPaint.PaintStyle
 {
@@ -35,7 +35,7 @@ public final class ShadowPaintStyle implements ChartPaint.PaintStyle
     public final void apply(Paint paint) {
         if (paintSetup == null) {
             // Changes the caller's paint in place.
-            PaintHelperOne.applyShadowStyle(paint);
+            PaintSetups.applyShadowStyle(paint);
         } else {
             PaintHelper.applyShadowStyle(paintSetup, paint);
         }

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
 
 /**
- * Stateless style backed by PaintHelperOne.applyShineStyle. The INSTANCE can be shared safely
+ * Stateless style backed by PaintSetups.applyShineStyle. The INSTANCE can be shared safely
  * across callers because it has no fields.
  */
 public final class ShinePaintStyle implements ChartPaint.PaintStyle {
@@ -28,7 +28,7 @@ public final class ShinePaintStyle implements ChartPaint.PaintStyle {
     @Override
     public final void apply(final Paint p) {
         // Changes the caller's paint in place.
-        PaintHelperOne.applyShineStyle(p);
+        PaintSetups.applyShineStyle(p);
     }
 
     public void settleShine(){

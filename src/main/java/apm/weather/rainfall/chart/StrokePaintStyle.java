@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
 
 /**
- * Stateless stroke style. All the work is done by PaintHelperOne.applyStrokeStyle.
+ * Stateless stroke style. All the work is done by PaintSetups.applyStrokeStyle.
  */
 public final class StrokePaintStyle implements ChartPaint.PaintStyle {
 
@@ -20,7 +20,7 @@ public final class StrokePaintStyle implements ChartPaint.PaintStyle {
     @Override
     public final void apply(final Paint p) {
         // Changes the caller's paint in place and returns nothing.
-        PaintHelperOne.applyStrokeStyle(p);
+        PaintSetups.applyStrokeStyle(p);
     }
 
     public void settleStroke(){

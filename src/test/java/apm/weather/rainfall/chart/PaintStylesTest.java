@@ -52,7 +52,7 @@ public class PaintStylesTest {
                 DefaultPaintStyle.INSTANCE, FillPaintStyle.INSTANCE, GlowPaintStyle.INSTANCE, GridPaintStyle.INSTANCE,
                 OutlinePaintStyle.INSTANCE, PaintStyleBase.INSTANCE, PaintStyleEdge.INSTANCE, PaintStyleGlow.INSTANCE,
                 PaintStyleOverlay.INSTANCE, ShadowPaintStyle.INSTANCE, new ShadowPaintStyle(helper), ShinePaintStyle.INSTANCE,
-                StrokePaintStyle.INSTANCE, TextPaintStyle.INSTANCE, TextPaintStyle2.INSTANCE, new WrappedPaintStyle(helper),
+                StrokePaintStyle.INSTANCE, DimTextPaintStyle.INSTANCE, WhiteTextPaintStyle.INSTANCE, new WrappedPaintStyle(helper),
                 EmbossPainter.INSTANCE, GlowPainter.INSTANCE, OutlinePainter.INSTANCE, ShadowPainter.INSTANCE,
                 StrokePainter.INSTANCE};
         for (ChartPaint.PaintStyle style : styles) {

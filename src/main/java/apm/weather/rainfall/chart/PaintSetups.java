@@ -10,8 +10,8 @@ import apm.weather.base.R;
 import app.weather.common.imaging.ImagingUtils;
 
 /** Paint setups of the charts: each puts one look on the paint it is given. */
-public final class PaintHelperOne {
-    private PaintHelperOne() { }
+public final class PaintSetups {
+    private PaintSetups() { }
 
     public static void applyFillStyle(Paint paint) {
         paint.setAntiAlias(true);

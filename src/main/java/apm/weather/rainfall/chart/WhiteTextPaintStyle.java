@@ -8,9 +8,9 @@ import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
  * Stateless text style that delegates to PaintHelper.applyTextStyle. The single INSTANCE is
  * shared.
  */
-public final class TextPaintStyle2 implements ChartPaint.PaintStyle {
+public final class WhiteTextPaintStyle implements ChartPaint.PaintStyle {
 
-    public static final TextPaintStyle2 INSTANCE = new TextPaintStyle2();
+    public static final WhiteTextPaintStyle INSTANCE = new WhiteTextPaintStyle();
 
     public String describeFirst() {
         describeSecond();
