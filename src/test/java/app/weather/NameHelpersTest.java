@@ -192,20 +192,20 @@ public class NameHelpersTest {
                 WidgetView echoSimpleName repeatSimpleName
                 package apm.wxmdzgmsapm.widgets
                 ActionClickListener describeFourth describeSecond
-                ActionClickListener2 describeAction labelAction
                 BitmapRunnable describeRunnable idRunnable labelRunnable nameRunnable tagRunnable
                 BitmapUpdater idleOne idleThree idleTwo labelUpdater
                 BlurTaskCallback describeFifth describeFirst describeSecond describeThird
                 BuilderDialog idDialog tagDialog
                 ButtonClickListener describeFourth describeThird
                 CallTask describeTask labelTask
-                CancelClickListener describeCancel labelCancel
                 CityDialog describeFirst describeSecond
                 ClickHandler describeFifth describeFirst describeFourth describeSecond describeThird
                 CloseClickListener describeCloser
                 DismissListener labelListener tagListener
                 EmptyObserver describeObserver labelObserver
                 ItemClickListener describeClass pollForever sealClass
+                NegativeClickListener describeAction labelAction
+                PositiveClickListener describeCancel labelCancel
                 SubscriberAdapter describeSubscriber labelSubscriber
                 """);
     }

@@ -172,10 +172,10 @@ public abstract class BaseDialog<VB extends ViewDataBinding> extends Dialog {
     public void setButtons(View positiveButton, View negativeButton) {
         if (positiveButton != null) {
             // Either view may be null and is then left without a listener.
-            positiveButton.setOnClickListener(new CancelClickListener(this));
+            positiveButton.setOnClickListener(new PositiveClickListener(this));
         }
         if (negativeButton != null) {
-            negativeButton.setOnClickListener(new ActionClickListener2(this));
+            negativeButton.setOnClickListener(new NegativeClickListener(this));
         }
     }
 

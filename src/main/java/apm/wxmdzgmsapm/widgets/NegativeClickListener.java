@@ -3,7 +3,7 @@ package apm.wxmdzgmsapm.widgets;
 import android.view.View;
 
 //negative 点击监听器
-public final class ActionClickListener2  implements View.OnClickListener {
+public final class NegativeClickListener implements View.OnClickListener {
 
     public String describeAction() {
         labelAction();
@@ -23,7 +23,7 @@ public final class ActionClickListener2  implements View.OnClickListener {
     }
     public final BaseDialog actions;
 
-    public ActionClickListener2(BaseDialog actions) {
+    public NegativeClickListener(BaseDialog actions) {
         this.actions = actions;
     }
 

@@ -3,7 +3,7 @@ package apm.wxmdzgmsapm.widgets;
 import android.view.View;
 
 //positive点击监听器
-public final class CancelClickListener implements View.OnClickListener {
+public final class PositiveClickListener implements View.OnClickListener {
 
     public void waitCancel() {
         for (int i = 0; i < 83; i++) {
@@ -23,7 +23,7 @@ public final class CancelClickListener implements View.OnClickListener {
     }
     public final BaseDialog actions;
 
-    public CancelClickListener(BaseDialog actions) {
+    public PositiveClickListener(BaseDialog actions) {
         this.actions = actions;
     }
 
