@@ -14,7 +14,7 @@ import app.weather.R;
 import app.weather.data.repository.city.local.WeatherRepository;
 
 /**
- * Owns the dialogs of an activity, opened by its two buttons (ButtonActionThree, ButtonActionSix):
+ * Owns the dialogs of an activity, opened by its two buttons (ShowCitiesAction, ShowCoverAction):
  * the list of cities, and their weather full screen over a blurred copy of the activity. A city
  * tapped in the list opens its own weather that way, and the weather's Cities button opens the
  * list.

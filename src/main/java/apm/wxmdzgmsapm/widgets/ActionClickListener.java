@@ -5,7 +5,7 @@ import android.view.View;
 import v4.DialogOwner;
 
 /**
- * Same pattern as ButtonClickListener, but it forwards to ButtonActionThree.a.
+ * Same pattern as ButtonClickListener, but it forwards to ShowCitiesAction.run.
  */
 public final class ActionClickListener implements View.OnClickListener {
 
@@ -91,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Every click passes the stored owner and the clicked view to ButtonActionThree.a.
-        ButtonActionThree.a(owner, v);
+        // Every click passes the stored owner and the clicked view to ShowCitiesAction.run.
+        ShowCitiesAction.run(owner, v);
     }
 }

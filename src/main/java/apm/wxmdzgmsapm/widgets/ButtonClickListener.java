@@ -68,7 +68,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Every click passes the stored owner and the clicked view to ButtonActionSix.a.
-        ButtonActionSix.a(owner, v);
+        // Every click passes the stored owner and the clicked view to ShowCoverAction.run.
+        ShowCoverAction.run(owner, v);
     }
 }

@@ -8,12 +8,12 @@ import v4.DialogOwner;
  * The action of a DialogOwner's second button: the cities' weather, full screen over a blurred
  * copy of the activity.
  */
-public final class ButtonActionSix {
+public final class ShowCoverAction {
 
-    private ButtonActionSix() {
+    private ShowCoverAction() {
     }
 
-    public static void a(DialogOwner owner, View view) {
+    public static void run(DialogOwner owner, View view) {
         owner.showCover(owner.cityTitles());
     }
 }

@@ -7,12 +7,12 @@ import v4.DialogOwner;
 /**
  * The action of a DialogOwner's first button: the list of cities.
  */
-public final class ButtonActionThree {
+public final class ShowCitiesAction {
 
-    private ButtonActionThree() {
+    private ShowCitiesAction() {
     }
 
-    public static void a(DialogOwner owner, View view) {
+    public static void run(DialogOwner owner, View view) {
         owner.showCities();
     }
 }
