@@ -21,8 +21,8 @@ import apm.lwtapmv9is.ybdj.screen.AppContext;
 import apm.lwtapmv9is.ybdj.screen.TaskExecutor;
 import apm.wxmdzgmsapm.ajwnltui.lxtday.tgwmzz.subscribers.CityWeather;
 import apm.wxmdzgmsapm.video.ListActions;
-import apm.wxmdzgmsapm.widgets.ActionClickListener;
-import apm.wxmdzgmsapm.widgets.ButtonClickListener;
+import apm.wxmdzgmsapm.widgets.CitiesButtonListener;
+import apm.wxmdzgmsapm.widgets.WeatherButtonListener;
 import app.weather.data.resource.path.ResourcePaths;
 import app.weather.entity.video.VideoInfo;
 import app.main.data.source.store.repository.Repository;
@@ -217,8 +217,8 @@ public class MainActivity extends Activity implements LifecycleOwner, FragmentVi
     /** Part D: each of the two dialog buttons opens its dialog through the DialogOwner. */
     private void setUpDialogs() {
         DialogOwner dialogOwner = new DialogOwner(this);
-        findViewById(R.id.dialog_cities_button).setOnClickListener(new ActionClickListener(dialogOwner));
-        findViewById(R.id.dialog_weather_button).setOnClickListener(new ButtonClickListener(dialogOwner));
+        findViewById(R.id.dialog_cities_button).setOnClickListener(new CitiesButtonListener(dialogOwner));
+        findViewById(R.id.dialog_weather_button).setOnClickListener(new WeatherButtonListener(dialogOwner));
     }
 
     private PlaybackController playbackController;

@@ -191,13 +191,12 @@ public class NameHelpersTest {
                 package apm.wxmdzgmsapm.widget
                 WidgetView echoSimpleName repeatSimpleName
                 package apm.wxmdzgmsapm.widgets
-                ActionClickListener describeFourth describeSecond
                 BitmapRunnable describeRunnable idRunnable labelRunnable nameRunnable tagRunnable
                 BitmapUpdater idleOne idleThree idleTwo labelUpdater
                 BlurTaskCallback describeFifth describeFirst describeSecond describeThird
                 BuilderDialog idDialog tagDialog
-                ButtonClickListener describeFourth describeThird
                 CallTask describeTask labelTask
+                CitiesButtonListener describeFourth describeSecond
                 CityDialog describeFirst describeSecond
                 ClickHandler describeFifth describeFirst describeFourth describeSecond describeThird
                 CloseClickListener describeCloser
@@ -207,6 +206,7 @@ public class NameHelpersTest {
                 NegativeClickListener describeAction labelAction
                 PositiveClickListener describeCancel labelCancel
                 SubscriberAdapter describeSubscriber labelSubscriber
+                WeatherButtonListener describeFourth describeThird
                 """);
     }
 }

@@ -5,60 +5,12 @@ import android.view.View;
 import v4.DialogOwner;
 
 /**
- * Same pattern as ButtonClickListener, but it forwards to ShowCitiesAction.run.
+ * Ties one DialogOwner to clicks. The owner is fixed at construction, and the view comes from each
+ * click.
  */
-public final class ActionClickListener implements View.OnClickListener {
-
-    public void runFinalize() {
-        spinTiny();
-        for (int i = 0; i < 36; i++) {}
-    }
-
-    public void runPrepare() {
-        spinShort();
-        for (int i = 0; i < 40; i++) {}
-    }
+public final class WeatherButtonListener implements View.OnClickListener {
 
     public String describeFirst() {
-        describeThird();
-        String v = getClass().getSimpleName();
-        if (v.isEmpty()) {
-            return v;
-        } else {
-            return v + v;
-        }
-    }
-
-    public String describeSecond() {
-        String v = getClass().getSimpleName();
-        if (v.isEmpty()) {
-            return v;
-        } else {
-            return v + v;
-        }
-    }
-
-    public String describeThird() {
-        describeSecond();
-        String v = getClass().getSimpleName();
-        if (v.isEmpty()) {
-            return v;
-        } else {
-            return v + v;
-        }
-    }
-
-    public String describeFourth() {
-        describeSecond();
-        String v = getClass().getSimpleName();
-        if (v.isEmpty()) {
-            return v;
-        } else {
-            return v + v;
-        }
-    }
-
-    public String describeFifth() {
         describeFourth();
         String v = getClass().getSimpleName();
         if (v.isEmpty()) {
@@ -68,30 +20,55 @@ public final class ActionClickListener implements View.OnClickListener {
         }
     }
 
+    public String describeSecond() {
+        describeFourth();
+        String v = getClass().getSimpleName();
+        if (v.isEmpty()) {
+            return v;
+        } else {
+            return v + v;
+        }
+    }
+
+    public String describeThird() {
+        String v = getClass().getSimpleName();
+        if (v.isEmpty()) {
+            return v;
+        } else {
+            return v + v;
+        }
+    }
+
+    public String describeFourth() {
+        describeThird();
+        String v = getClass().getSimpleName();
+        if (v.isEmpty()) {
+            return v;
+        } else {
+            return v + v;
+        }
+    }
+
     /**
-     * Fixed at construction and read only in onClick.
+     * Read only in onClick.
      */
     public final DialogOwner owner;
 
-    public ActionClickListener(DialogOwner owner) {
+    public WeatherButtonListener(DialogOwner owner) {
         this.owner = owner;
     }
 
     public void spinShort() {
-        for (int i = 0; i < 22; i++) {}
+        for (int i = 0; i < 28; i++) {}
     }
 
     public void spinLong() {
-        for (int i = 0; i < 43; i++) {}
-    }
-
-    public void spinTiny() {
-        for (int i = 0; i < 17; i++) {}
+        for (int i = 0; i < 81; i++) {}
     }
 
     @Override
     public final void onClick(View v) {
-        // Every click passes the stored owner and the clicked view to ShowCitiesAction.run.
-        ShowCitiesAction.run(owner, v);
+        // Every click passes the stored owner and the clicked view to ShowCoverAction.run.
+        ShowCoverAction.run(owner, v);
     }
 }
