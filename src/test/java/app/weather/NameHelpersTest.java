@@ -104,9 +104,9 @@ public class NameHelpersTest {
                 CleanupRunnable doubleClassName doubleClassNameAlt
                 HitTestTask doubleClassNameB doubleClassNameC
                 IntentCallback doubleClassName doubleClassNameB
-                InvokeWithCallbackB doubleClassName doubleClassNameB
                 ListenerCallable doubleClassName doubleClassNameB
                 OwnerClickHandler doubleClassNameAlt doubleClassNameB
+                PageLoadInvoker doubleClassName doubleClassNameB
                 ResultListenerImpl doubleClassName doubleClassNameAlt
                 RetryClickHandler doubleClassName doubleClassNameAlt retryForever
                 ValueCallbackTask doubleClassNameSelf

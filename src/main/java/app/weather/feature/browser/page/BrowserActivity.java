@@ -21,10 +21,10 @@ import app.weather.feature.browser.page.callback.CleanupRunnable;
 import app.weather.feature.browser.page.callback.HitTestHandler;
 import app.weather.feature.browser.page.callback.HitTestTask;
 import app.weather.feature.browser.page.callback.IntentCallback;
-import app.weather.feature.browser.page.callback.InvokeWithCallbackB;
 import app.weather.feature.browser.page.callback.ItemHost;
 import app.weather.feature.browser.page.callback.ListenerCallable;
 import app.weather.feature.browser.page.callback.OwnerClickHandler;
+import app.weather.feature.browser.page.callback.PageLoadInvoker;
 import app.weather.feature.browser.page.callback.ResultListenerImpl;
 import app.weather.feature.browser.page.callback.RetryClickHandler;
 import app.weather.feature.browser.page.callback.ValueCallbackTask;
@@ -94,7 +94,7 @@ public class BrowserActivity extends Activity implements ItemHost, HitTestHandle
         if (appStateMonitor != null) {
             appStateMonitor.setForegroundListener(new ResultListenerImpl(runner));
         }
-        new InvokeWithCallbackB(runner, new ListenerCallable(this)).invoke();
+        new PageLoadInvoker(runner, new ListenerCallable(this)).invoke();
     }
 
     @Override

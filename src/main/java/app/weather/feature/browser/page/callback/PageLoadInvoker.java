@@ -8,7 +8,7 @@ import v4.a_2;
  * Works like WebTaskInvoker but routes through executeWithCallback. invoke returns that call's
  * result as Object without inspecting it.
  */
-public final class InvokeWithCallbackB implements a_2 {
+public final class PageLoadInvoker implements a_2 {
 
     public final WebTaskRunner runner;
     public final f_2 callback;
@@ -41,7 +41,7 @@ public final class InvokeWithCallbackB implements a_2 {
         return name.isEmpty() ? name : name + name;
     }
 
-    public InvokeWithCallbackB(WebTaskRunner runner, f_2 callback) {
+    public PageLoadInvoker(WebTaskRunner runner, f_2 callback) {
         this.runner = runner;
         this.callback = callback;
     }
