@@ -215,8 +215,8 @@ public class BuilderDialog extends Dialog {
         dialog.onCancelClicked(view);
     }
 
-    public static void forwardDismiss(BuilderDialog dialog, DialogInterface dialog2) {
-        dialog.onDismissed(dialog2);
+    public static void forwardDismiss(BuilderDialog dialog, DialogInterface dialogInterface) {
+        dialog.onDismissed(dialogInterface);
     }
 
     public static void decorateView(View view) {

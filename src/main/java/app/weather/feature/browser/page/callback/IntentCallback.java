@@ -50,9 +50,9 @@ public final class IntentCallback implements c_2 {
     }
 
     @Override
-    public final void b(Object arg1, Object arg2, Object arg3) {
+    public final void b(Object requestCode, Object resultCode, Object data) {
         // Arguments keep their order. The first two must be Integer and the third an Intent, or
         // the casts throw ClassCastException. A null argument passes its cast unchanged.
-        WebTaskRunner.onActivityResult(this.runner, (Integer) arg1, (Integer) arg2, (Intent) arg3);
+        WebTaskRunner.onActivityResult(this.runner, (Integer) requestCode, (Integer) resultCode, (Intent) data);
     }
 }
