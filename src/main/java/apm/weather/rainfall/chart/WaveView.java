@@ -45,7 +45,7 @@ public class WaveView extends LinearLayout {
     /**
      * -1 is the fallback when a color attribute is missing; as an ARGB int it is opaque white.
      */
-    private final int noValueA = -1, noValueB = noValueA;
+    private final int defaultColor = -1;
     private final int defaultProgress = 80;
     private int topOffset;
 
@@ -59,41 +59,41 @@ public class WaveView extends LinearLayout {
         // The TypedArray must be recycled (see below) only after every attribute has been read
         // from it.
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.WaveView, R.attr.waveViewStyle, 0);
-        aboveWaveColor = a.getColor(R.styleable.WaveView_above_wave_color, noValueA);
-        blowWaveColor = a.getColor(R.styleable.WaveView_blow_wave_color, noValueA);
+        aboveWaveColor = a.getColor(R.styleable.WaveView_above_wave_color, defaultColor);
+        blowWaveColor = a.getColor(R.styleable.WaveView_blow_wave_color, defaultColor);
         progressValue = a.getInt(R.styleable.WaveView_progress, defaultProgress);
         waveHeight = a.getInt(R.styleable.WaveView_wave_height, WAVE_MEDIUM);
         waveLength = a.getInt(R.styleable.WaveView_wave_length, WAVE_SMALL);
         waveHz = a.getInt(R.styleable.WaveView_wave_hz, WAVE_MEDIUM);
         a.recycle();
-        Wave wave;
-        Wave wave2;
+        Wave backWave;
+        Wave frontWave;
         {//blow wave
-            wave = new Wave(context, null);
+            backWave = new Wave(context, null);
         }
         // The back wave gets WAVE_LARGE (speed 0.01 per frame) and the front wave gets WAVE_MEDIUM
         // (0.02), so the two layers drift apart.
-        wave.setup(waveLength, waveHeight, WAVE_LARGE);
+        backWave.setup(waveLength, waveHeight, WAVE_LARGE);
         {//float above wave
-            wave.setAboveWaveColor(aboveWaveColor);
-            wave.setBlowWaveColor(blowWaveColor);
+            backWave.setAboveWaveColor(aboveWaveColor);
+            backWave.setBlowWaveColor(blowWaveColor);
             // initPaint() copies fillColor into the paint, so it must run after
             // setBlowWaveColor().
-            wave.initPaint();
-            wave2 = new Wave(context, null);
+            backWave.initPaint();
+            frontWave = new Wave(context, null);
         }
-        wave2.setup(waveLength, waveHeight, WAVE_MEDIUM);
+        frontWave.setup(waveLength, waveHeight, WAVE_MEDIUM);
         // above wave
-        wave2.setAboveWaveColor(aboveWaveColor);
-        wave2.setBlowWaveColor(blowWaveColor);
-        wave2.initPaint();
+        frontWave.setAboveWaveColor(aboveWaveColor);
+        frontWave.setBlowWaveColor(blowWaveColor);
+        frontWave.initPaint();
         {//wave container
             waveContainer = new FrameLayout(context);
             waveContainer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            // Children of a FrameLayout draw in the order they are added, so wave sits beneath
-            // wave2.
-            waveContainer.addView(wave);
-            waveContainer.addView(wave2);
+            // Children of a FrameLayout draw in the order they are added, so backWave sits beneath
+            // frontWave.
+            waveContainer.addView(backWave);
+            waveContainer.addView(frontWave);
             this.addView(waveContainer);
         }
         // protect invalid value
