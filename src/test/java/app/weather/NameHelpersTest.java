@@ -104,9 +104,9 @@ public class NameHelpersTest {
                 CleanupRunnable doubleClassName doubleClassNameAlt
                 HitTestTask doubleClassNameB doubleClassNameC
                 IntentCallback doubleClassName doubleClassNameB
-                InvokeWithCallbackB doubleClassName doubleClassNameB
                 ListenerCallable doubleClassName doubleClassNameB
                 OwnerClickHandler doubleClassNameAlt doubleClassNameB
+                PageLoadInvoker doubleClassName doubleClassNameB
                 ResultListenerImpl doubleClassName doubleClassNameAlt
                 RetryClickHandler doubleClassName doubleClassNameAlt retryForever
                 ValueCallbackTask doubleClassNameSelf
@@ -147,9 +147,9 @@ public class NameHelpersTest {
                 ShadowPaintStyle describeFirst describeSecond
                 ShinePaintStyle describeFirst describeSecond
                 StrokePaintStyle describeFirst
-                TextPaintStyle2 describeFirst describeSecond
                 ViewClickListener describeFirst describeSecond
                 WaveView nameTwiceA nameTwiceB nameTwiceC
+                WhiteTextPaintStyle describeFirst describeSecond
                 """);
     }
 
@@ -191,22 +191,22 @@ public class NameHelpersTest {
                 package apm.wxmdzgmsapm.widget
                 WidgetView echoSimpleName repeatSimpleName
                 package apm.wxmdzgmsapm.widgets
-                ActionClickListener describeFourth describeSecond
-                ActionClickListener2 describeAction labelAction
                 BitmapRunnable describeRunnable idRunnable labelRunnable nameRunnable tagRunnable
                 BitmapUpdater idleOne idleThree idleTwo labelUpdater
                 BlurTaskCallback describeFifth describeFirst describeSecond describeThird
                 BuilderDialog idDialog tagDialog
-                ButtonClickListener describeFourth describeThird
                 CallTask describeTask labelTask
-                CancelClickListener describeCancel labelCancel
+                CitiesButtonListener describeFourth describeSecond
                 CityDialog describeFirst describeSecond
                 ClickHandler describeFifth describeFirst describeFourth describeSecond describeThird
                 CloseClickListener describeCloser
                 DismissListener labelListener tagListener
                 EmptyObserver describeObserver labelObserver
                 ItemClickListener describeClass pollForever sealClass
+                NegativeClickListener describeAction labelAction
+                PositiveClickListener describeCancel labelCancel
                 SubscriberAdapter describeSubscriber labelSubscriber
+                WeatherButtonListener describeFourth describeThird
                 """);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Works like WebTaskInvoker but routes through executeWithCallback. invoke returns that call's
  * result as Object without inspecting it.
  */
-public final class InvokeWithCallbackB implements Function0<Object> {
+public final class PageLoadInvoker implements Function0<Object> {
 
     public final WebTaskRunner runner;
     public final Callback callback;
@@ -41,7 +41,7 @@ public final class InvokeWithCallbackB implements Function0<Object> {
         return name.isEmpty() ? name : name + name;
     }
 
-    public InvokeWithCallbackB(WebTaskRunner runner, Callback callback) {
+    public PageLoadInvoker(WebTaskRunner runner, Callback callback) {
         this.runner = runner;
         this.callback = callback;
     }
