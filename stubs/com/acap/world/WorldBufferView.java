@@ -12,9 +12,10 @@ import android.widget.OverScroller;
 /**
  * Stand-in for com.acap.world.WorldBufferView (an outside view library that no registry serves):
  * a view that shows a "world" which may be wider than the view and scrolls horizontally.
- * l(...) measures the world (it starts at the view's size), C(...) draws the world's content into
- * a buffer that f() and a resize redraw, B(...) draws each frame over the buffer. Presses
- * (m), taps (q) and user scrolls (p) are reported with x and y in world coordinates.
+ * onMeasureWorld(...) measures the world (it starts at the view's size), onDrawWorld(...) draws
+ * the world's content into a buffer that refreshWorld() and a resize redraw, onDrawFrame(...)
+ * draws each frame over the buffer. Presses (onPress), taps (onTap) and user scrolls (onScrolled)
+ * are reported with x and y in world coordinates.
  */
 public class WorldBufferView extends View {
     private final OverScroller scroller;
@@ -39,13 +40,13 @@ public class WorldBufferView extends View {
             @Override
             public boolean onDown(MotionEvent e) {
                 scroller.forceFinished(true);
-                m(true, e.getX() + getScrollX(), e.getY() + getScrollY());
+                onPress(true, e.getX() + getScrollX(), e.getY() + getScrollY());
                 return true;
             }
 
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
-                q(e.getX() + getScrollX(), e.getY() + getScrollY());
+                onTap(e.getX() + getScrollX(), e.getY() + getScrollY());
                 return true;
             }
 
@@ -67,32 +68,32 @@ public class WorldBufferView extends View {
         });
     }
 
-    /** Measures the world: wp starts at the view's size (wx × wy); wp.z(w, h) changes it. */
-    public void l(WorldParameter wp, int wx, int wy) {
+    /** Measures the world: wp starts at the view's size (wx × wy); wp.setWorldSize(w, h) changes it. */
+    public void onMeasureWorld(WorldParameter wp, int wx, int wy) {
     }
 
-    /** Draws the world's content; it is kept in a buffer until f() or a resize. */
-    public void C(Canvas canvas) {
+    /** Draws the world's content; it is kept in a buffer until refreshWorld() or a resize. */
+    public void onDrawWorld(Canvas canvas) {
     }
 
     /** Draws over the buffered world on every frame. */
-    public void B(Canvas canvas) {
+    public void onDrawFrame(Canvas canvas) {
     }
 
     /** A press (down true) or its release (down false) at x, y. */
-    public void m(boolean down, float x, float y) {
+    public void onPress(boolean down, float x, float y) {
     }
 
     /** A tap at x, y. */
-    public void q(float x, float y) {
+    public void onTap(float x, float y) {
     }
 
     /** The user scrolled the world from (from_l, from_t) to (to_l, to_t), by dx, dy. */
-    public void p(int to_l, int to_t, int from_l, int from_t, int dx, int dy) {
+    public void onScrolled(int to_l, int to_t, int from_l, int from_t, int dx, int dy) {
     }
 
     /** Measures the world again and redraws its buffer. */
-    public void f() {
+    public void refreshWorld() {
         measureWorld();
         bufferDirty = true;
         invalidate();
@@ -103,7 +104,7 @@ public class WorldBufferView extends View {
             return;
         }
         WorldParameter wp = new WorldParameter(getWidth(), getHeight());
-        l(wp, getWidth(), getHeight());
+        onMeasureWorld(wp, getWidth(), getHeight());
         worldWidth = wp.width;
         worldHeight = wp.height;
         scrollTo(Math.min(getScrollX(), maxScrollX()), 0);
@@ -120,14 +121,14 @@ public class WorldBufferView extends View {
             return false;
         }
         scrollTo(to, 0);
-        p(to, 0, from, 0, to - from, 0);
+        onScrolled(to, 0, from, 0, to - from, 0);
         return true;
     }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        f();
+        refreshWorld();
     }
 
     @Override
@@ -142,13 +143,13 @@ public class WorldBufferView extends View {
             } else {
                 buffer.eraseColor(0);
             }
-            C(new Canvas(buffer));
+            onDrawWorld(new Canvas(buffer));
             bufferDirty = false;
         }
         if (buffer != null) {
             canvas.drawBitmap(buffer, 0, 0, null);
         }
-        B(canvas);
+        onDrawFrame(canvas);
     }
 
     @Override
@@ -166,7 +167,7 @@ public class WorldBufferView extends View {
         boolean handled = gestureDetector.onTouchEvent(event);
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            m(false, event.getX() + getScrollX(), event.getY() + getScrollY());
+            onPress(false, event.getX() + getScrollX(), event.getY() + getScrollY());
         }
         return handled || super.onTouchEvent(event);
     }

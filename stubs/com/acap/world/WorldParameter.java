@@ -2,7 +2,8 @@ package com.acap.world;
 
 /**
  * Stand-in for com.acap.world.WorldParameter (an outside view library that no registry serves):
- * the size of a WorldBufferView's world, which the view's l(...) sets through z(width, height).
+ * the size of a WorldBufferView's world, which the view's onMeasureWorld(...) sets through
+ * setWorldSize(width, height).
  */
 public class WorldParameter {
     int width;
@@ -14,7 +15,7 @@ public class WorldParameter {
     }
 
     /** Sets the world's size in pixels. */
-    public void z(int width, int height) {
+    public void setWorldSize(int width, int height) {
         this.width = width;
         this.height = height;
     }

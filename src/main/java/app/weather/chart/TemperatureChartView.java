@@ -300,9 +300,9 @@ public class TemperatureChartView extends WorldBufferView {
 
     //当触摸时设置背景
     @Override
-    public void B(final Canvas canvas) {
-        super.B(canvas);
-        // Drawn after super.B, and only while an item is pressed.
+    public void onDrawFrame(final Canvas canvas) {
+        super.onDrawFrame(canvas);
+        // Drawn after super.onDrawFrame, and only while an item is pressed.
         if (pressedItem != null) {
             chartPaint.apply(backgroundStyle);
             canvas.drawRoundRect(pressedItem.bounds, cornerRadius, cornerRadius, chartPaint);
@@ -310,8 +310,8 @@ public class TemperatureChartView extends WorldBufferView {
     }
 
     @Override
-    public void C(final Canvas canvas) {
-        super.C(canvas);
+    public void onDrawWorld(final Canvas canvas) {
+        super.onDrawWorld(canvas);
         List<WeatherDayItem> list = items;
         if (ChartUtils.isEmpty(list)) {
             return;
@@ -511,8 +511,8 @@ public class TemperatureChartView extends WorldBufferView {
     }
 
     @Override
-    public void l(final WorldParameter wp, final int wx, final int wy) {
-        super.l(wp, wx, wy);
+    public void onMeasureWorld(final WorldParameter wp, final int wx, final int wy) {
+        super.onMeasureWorld(wp, wx, wy);
         DebugLogger.log(MessageFormat.format("计算View大小:{0,number,0}x{1,number,0} -  size:{2}", wx, wy, items.size()));
         
         List<WeatherDayItem> list = items;
@@ -525,7 +525,7 @@ public class TemperatureChartView extends WorldBufferView {
         //数量
         int count = list.size();
         //设置图表大小
-        wp.z(columnWidth * count, wy);
+        wp.setWorldSize(columnWidth * count, wy);
 
         // Start from -Float.MAX_VALUE, not Float.MIN_VALUE. Float.MIN_VALUE is the smallest
         // positive float, so every maximum below zero would read as about 0.
@@ -584,24 +584,24 @@ public class TemperatureChartView extends WorldBufferView {
     }
 
     @Override
-    public void m(final boolean down, final float dx, final float dy) {
-        super.m(down, dx, dy);
+    public void onPress(final boolean down, final float dx, final float dy) {
+        super.onPress(down, dx, dy);
         // The pressed item is kept only while down is true; any other call clears the highlight.
         pressedItem = down ? findItemAt(dx, dy) : null;
         ViewCompat.postInvalidateOnAnimation(this);
     }
 
     @Override
-    public void p(final int to_l, final int to_t, final int from_l, final int from_t, final int dx, final int dy) {
-        super.p(to_l, to_t, from_l, from_t, dx, dy);
+    public void onScrolled(final int to_l, final int to_t, final int from_l, final int from_t, final int dx, final int dy) {
+        super.onScrolled(to_l, to_t, from_l, from_t, dx, dy);
         if (userScrollListener != null) {
             userScrollListener.onUserScroll();
         }
     }
 
     @Override
-    public void q(final float dx, final float dy) {
-        super.q(dx, dy);
+    public void onTap(final float dx, final float dy) {
+        super.onTap(dx, dy);
         if (clickWeatherListener != null) {
             // The lookup happens only when a listener is set. Taps outside every column are
             // ignored.
@@ -624,7 +624,7 @@ public class TemperatureChartView extends WorldBufferView {
         }
         items.clear();
         items.addAll(newData);
-        f();
+        refreshWorld();
     }
 
     /**
@@ -632,12 +632,12 @@ public class TemperatureChartView extends WorldBufferView {
      * thread.
      */
     @Override
-    public void f() {
+    public void refreshWorld() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             post(new ExecuteTask(this));
             return;
         }
-        super.f();
+        super.refreshWorld();
     }
 
     public void setOnClickWeatherListener(final OnClickWeatherListener listener) {
@@ -741,7 +741,7 @@ public class TemperatureChartView extends WorldBufferView {
 
     /** The refresh that ExecuteTask hands to the main thread. */
     public static void handleRun(TemperatureChartView object) {
-        object.f();
+        object.refreshWorld();
     }
 
     /** The day list that ListDrawTask hands to the main thread. */

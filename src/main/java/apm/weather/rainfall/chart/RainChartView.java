@@ -340,13 +340,13 @@ public class RainChartView extends WorldBufferView
         }
 
         setVisibility(ChartUtils.isEmpty(rainPoints) ? View.GONE : View.VISIBLE);
-        f();
+        refreshWorld();
     }
 
     @Override
-    public void C(Canvas canvas)
+    public void onDrawWorld(Canvas canvas)
     {
-        super.C(canvas);
+        super.onDrawWorld(canvas);
         if (ChartUtils.isEmpty(rainPoints))
         {
             return;
@@ -410,9 +410,9 @@ public class RainChartView extends WorldBufferView
     }
 
     @Override
-    public void B(Canvas canvas)
+    public void onDrawFrame(Canvas canvas)
     {
-        super.B(canvas);
+        super.onDrawFrame(canvas);
         // The renderer is created lazily, on the first animated frame.
         if (animEnabled && getVisibility() == View.VISIBLE)
         {
