@@ -68,8 +68,8 @@ public class WorldBufferView extends View {
         });
     }
 
-    /** Measures the world: wp starts at the view's size (wx × wy); wp.setWorldSize(w, h) changes it. */
-    public void onMeasureWorld(WorldParameter wp, int wx, int wy) {
+    /** Measures the world: wp starts at viewWidth × viewHeight; wp.setWorldSize(w, h) changes it. */
+    public void onMeasureWorld(WorldParameter wp, int viewWidth, int viewHeight) {
     }
 
     /** Draws the world's content; it is kept in a buffer until refreshWorld() or a resize. */
@@ -88,8 +88,8 @@ public class WorldBufferView extends View {
     public void onTap(float x, float y) {
     }
 
-    /** The user scrolled the world from (from_l, from_t) to (to_l, to_t), by dx, dy. */
-    public void onScrolled(int to_l, int to_t, int from_l, int from_t, int dx, int dy) {
+    /** The user scrolled the world from (fromX, fromY) to (toX, toY), by dx, dy. */
+    public void onScrolled(int toX, int toY, int fromX, int fromY, int dx, int dy) {
     }
 
     /** Measures the world again and redraws its buffer. */

@@ -511,21 +511,21 @@ public class TemperatureChartView extends WorldBufferView {
     }
 
     @Override
-    public void onMeasureWorld(final WorldParameter wp, final int wx, final int wy) {
-        super.onMeasureWorld(wp, wx, wy);
-        DebugLogger.log(MessageFormat.format("计算View大小:{0,number,0}x{1,number,0} -  size:{2}", wx, wy, items.size()));
+    public void onMeasureWorld(final WorldParameter wp, final int viewWidth, final int viewHeight) {
+        super.onMeasureWorld(wp, viewWidth, viewHeight);
+        DebugLogger.log(MessageFormat.format("计算View大小:{0,number,0}x{1,number,0} -  size:{2}", viewWidth, viewHeight, items.size()));
         
         List<WeatherDayItem> list = items;
         // With no items nothing below runs: there is no resize and no item layout, and highPath,
         // lowPath and firstOverdueIndex keep their previous values. Otherwise the content width
-        // becomes columnWidth × count, e.g. 7 items × 60dp = 420dp, and the height stays wy.
+        // becomes columnWidth × count, e.g. 7 items × 60dp = 420dp, and the height stays viewHeight.
         if (list.isEmpty()) {
             return;
         }
         //数量
         int count = list.size();
         //设置图表大小
-        wp.setWorldSize(columnWidth * count, wy);
+        wp.setWorldSize(columnWidth * count, viewHeight);
 
         // Start from -Float.MAX_VALUE, not Float.MIN_VALUE. Float.MIN_VALUE is the smallest
         // positive float, so every maximum below zero would read as about 0.
@@ -550,7 +550,7 @@ public class TemperatureChartView extends WorldBufferView {
             // Column i spans i×columnWidth to (i+1)×columnWidth across the full height. At 180 px
             // per column, item 2 gets 360..540.
             int offset = i * columnWidth;
-            list.get(i).layout(minHigh, maxHigh, new RectF(offset, 0, offset + columnWidth, wy));
+            list.get(i).layout(minHigh, maxHigh, new RectF(offset, 0, offset + columnWidth, viewHeight));
         }
         //绘制最低最高轴心线路径
         highPath.reset();
@@ -584,28 +584,28 @@ public class TemperatureChartView extends WorldBufferView {
     }
 
     @Override
-    public void onPress(final boolean down, final float dx, final float dy) {
-        super.onPress(down, dx, dy);
+    public void onPress(final boolean down, final float x, final float y) {
+        super.onPress(down, x, y);
         // The pressed item is kept only while down is true; any other call clears the highlight.
-        pressedItem = down ? findItemAt(dx, dy) : null;
+        pressedItem = down ? findItemAt(x, y) : null;
         ViewCompat.postInvalidateOnAnimation(this);
     }
 
     @Override
-    public void onScrolled(final int to_l, final int to_t, final int from_l, final int from_t, final int dx, final int dy) {
-        super.onScrolled(to_l, to_t, from_l, from_t, dx, dy);
+    public void onScrolled(final int toX, final int toY, final int fromX, final int fromY, final int dx, final int dy) {
+        super.onScrolled(toX, toY, fromX, fromY, dx, dy);
         if (userScrollListener != null) {
             userScrollListener.onUserScroll();
         }
     }
 
     @Override
-    public void onTap(final float dx, final float dy) {
-        super.onTap(dx, dy);
+    public void onTap(final float x, final float y) {
+        super.onTap(x, y);
         if (clickWeatherListener != null) {
             // The lookup happens only when a listener is set. Taps outside every column are
             // ignored.
-            WeatherDayItem item = findItemAt(dx, dy);
+            WeatherDayItem item = findItemAt(x, y);
             if (item != null) {
                 clickWeatherListener.onClickWeather(item);
             }
