@@ -262,10 +262,10 @@ public class RainChartView extends WorldBufferView
             // gives progress 0.33, alpha 85, and the drop two thirds of the way along.
             progress = (expireTime - currentTimeMillis) / (float) duration;
             alpha = (int) (progress * 255.0F);
-            float rem = 1.0F - progress;
+            float travelled = 1.0F - progress;
 
-            currentX = (endX - startX) * rem + startX;
-            currentY = (endY - startY) * rem + startY;
+            currentX = (endX - startX) * travelled + startX;
+            currentY = (endY - startY) * travelled + startY;
         }
 
         private void reset(RectF rect)
@@ -394,16 +394,16 @@ public class RainChartView extends WorldBufferView
         canvas.drawLine(plotRect.left, plotRect.centerY(), plotRect.right, plotRect.centerY(), chartPaint);
         canvas.drawLine(plotRect.left, plotRect.bottom, plotRect.right, plotRect.bottom, chartPaint);
 
-        float centerY = upperRect.bottom;
-        float centerXLine = plotRect.bottom;
+        float upperBottom = upperRect.bottom;
+        float plotBottom = plotRect.bottom;
         chartPaint.apply(labelStyle);
 
         ChartDrawUtil drawUtil = ChartDrawUtil.INSTANCE;
         // Labels sit vertically halfway between plotRect.bottom and upperRect.bottom, inside the
         // bottom padding band.
-        drawUtil.drawCenterText(canvas, "1小时", upperRect.centerX(), (centerY - centerXLine) / 2.0F + centerXLine, chartPaint);
-        drawUtil.drawLeftText(canvas, "现在", chartRect.left + labelMargin, (centerY - centerXLine) / 2.0F + centerXLine, chartPaint);
-        drawUtil.drawRightText(canvas, "2小时", chartRect.right - labelMargin, (centerY - centerXLine) / 2.0F + centerXLine, chartPaint);
+        drawUtil.drawCenterText(canvas, "1小时", upperRect.centerX(), (upperBottom - plotBottom) / 2.0F + plotBottom, chartPaint);
+        drawUtil.drawLeftText(canvas, "现在", chartRect.left + labelMargin, (upperBottom - plotBottom) / 2.0F + plotBottom, chartPaint);
+        drawUtil.drawRightText(canvas, "2小时", chartRect.right - labelMargin, (upperBottom - plotBottom) / 2.0F + plotBottom, chartPaint);
 
         chartPaint.apply(curveStyle);
         canvas.drawPath(curvePath, chartPaint);
