@@ -649,11 +649,11 @@ public class TemperatureChartView extends WorldBufferView {
     }
 
     /**
-     * With highTemp true, the alpha byte is replaced by 0x66 and the RGB is kept, e.g. 0xFF4CAF50
+     * With overdue true, the alpha byte is replaced by 0x66 and the RGB is kept, e.g. 0xFF4CAF50
      * becomes 0x664CAF50. With false, the colour is returned as is.
      */
-    private int overdueColor(final int color, final boolean highTemp) {
-        return highTemp ? 0x66000000 | (color & 0x00ffffff) : color;
+    private int overdueColor(final int color, final boolean overdue) {
+        return overdue ? 0x66000000 | (color & 0x00ffffff) : color;
     }
 
     public void emptyLoopShort() {
