@@ -168,11 +168,11 @@ public class RainChartView extends WorldBufferView
         private final long time;
         private final float rainfall;
 
-        public RainPoint(long mTime, float mRainfall)
+        public RainPoint(long time, float rainfall)
         {
             this.point = new PointF();
-            this.time = mTime;
-            this.rainfall = mRainfall;
+            this.time = time;
+            this.rainfall = rainfall;
         }
 
         private void computePoint(RectF rainRect, float x)
@@ -284,7 +284,7 @@ public class RainChartView extends WorldBufferView
             endY = rect.height() + 100.0F;
         }
 
-        public void draw(RectF rect, Canvas canvas, ChartPaint mPaint)
+        public void draw(RectF rect, Canvas canvas, ChartPaint paint)
         {
             advance(rect);
             Bitmap bitmap = rainBitmap;
@@ -295,9 +295,9 @@ public class RainChartView extends WorldBufferView
                 // drawing.
                 canvas.save();
                 canvas.rotate(10.0F, currentX, currentY);
-                mPaint.setAlpha((int) (alpha));
+                paint.setAlpha((int) (alpha));
 
-                ChartDrawUtil.INSTANCE.drawBitmap(canvas, bitmap, currentX, currentY, mPaint);
+                ChartDrawUtil.INSTANCE.drawBitmap(canvas, bitmap, currentX, currentY, paint);
                 canvas.restore();
             }
         }
