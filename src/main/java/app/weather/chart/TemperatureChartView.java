@@ -300,9 +300,9 @@ public class TemperatureChartView extends WorldBufferView {
 
     //当触摸时设置背景
     @Override
-    public void B(final Canvas canvas) {
-        super.B(canvas);
-        // Drawn after super.B, and only while an item is pressed.
+    public void onDrawFrame(final Canvas canvas) {
+        super.onDrawFrame(canvas);
+        // Drawn after super.onDrawFrame, and only while an item is pressed.
         if (pressedItem != null) {
             chartPaint.apply(backgroundStyle);
             canvas.drawRoundRect(pressedItem.bounds, cornerRadius, cornerRadius, chartPaint);
@@ -310,8 +310,8 @@ public class TemperatureChartView extends WorldBufferView {
     }
 
     @Override
-    public void C(final Canvas canvas) {
-        super.C(canvas);
+    public void onDrawWorld(final Canvas canvas) {
+        super.onDrawWorld(canvas);
         List<WeatherDayItem> list = items;
         if (ChartUtils.isEmpty(list)) {
             return;
@@ -511,21 +511,21 @@ public class TemperatureChartView extends WorldBufferView {
     }
 
     @Override
-    public void l(final WorldParameter wp, final int wx, final int wy) {
-        super.l(wp, wx, wy);
-        DebugLogger.log(MessageFormat.format("计算View大小:{0,number,0}x{1,number,0} -  size:{2}", wx, wy, items.size()));
+    public void onMeasureWorld(final WorldParameter wp, final int viewWidth, final int viewHeight) {
+        super.onMeasureWorld(wp, viewWidth, viewHeight);
+        DebugLogger.log(MessageFormat.format("计算View大小:{0,number,0}x{1,number,0} -  size:{2}", viewWidth, viewHeight, items.size()));
         
         List<WeatherDayItem> list = items;
         // With no items nothing below runs: there is no resize and no item layout, and highPath,
         // lowPath and firstOverdueIndex keep their previous values. Otherwise the content width
-        // becomes columnWidth × count, e.g. 7 items × 60dp = 420dp, and the height stays wy.
+        // becomes columnWidth × count, e.g. 7 items × 60dp = 420dp, and the height stays viewHeight.
         if (list.isEmpty()) {
             return;
         }
         //数量
         int count = list.size();
         //设置图表大小
-        wp.z(columnWidth * count, wy);
+        wp.setWorldSize(columnWidth * count, viewHeight);
 
         // Start from -Float.MAX_VALUE, not Float.MIN_VALUE. Float.MIN_VALUE is the smallest
         // positive float, so every maximum below zero would read as about 0.
@@ -550,7 +550,7 @@ public class TemperatureChartView extends WorldBufferView {
             // Column i spans i×columnWidth to (i+1)×columnWidth across the full height. At 180 px
             // per column, item 2 gets 360..540.
             int offset = i * columnWidth;
-            list.get(i).layout(minHigh, maxHigh, new RectF(offset, 0, offset + columnWidth, wy));
+            list.get(i).layout(minHigh, maxHigh, new RectF(offset, 0, offset + columnWidth, viewHeight));
         }
         //绘制最低最高轴心线路径
         highPath.reset();
@@ -584,28 +584,28 @@ public class TemperatureChartView extends WorldBufferView {
     }
 
     @Override
-    public void m(final boolean down, final float dx, final float dy) {
-        super.m(down, dx, dy);
+    public void onPress(final boolean down, final float x, final float y) {
+        super.onPress(down, x, y);
         // The pressed item is kept only while down is true; any other call clears the highlight.
-        pressedItem = down ? findItemAt(dx, dy) : null;
+        pressedItem = down ? findItemAt(x, y) : null;
         ViewCompat.postInvalidateOnAnimation(this);
     }
 
     @Override
-    public void p(final int to_l, final int to_t, final int from_l, final int from_t, final int dx, final int dy) {
-        super.p(to_l, to_t, from_l, from_t, dx, dy);
+    public void onScrolled(final int toX, final int toY, final int fromX, final int fromY, final int dx, final int dy) {
+        super.onScrolled(toX, toY, fromX, fromY, dx, dy);
         if (userScrollListener != null) {
             userScrollListener.onUserScroll();
         }
     }
 
     @Override
-    public void q(final float dx, final float dy) {
-        super.q(dx, dy);
+    public void onTap(final float x, final float y) {
+        super.onTap(x, y);
         if (clickWeatherListener != null) {
             // The lookup happens only when a listener is set. Taps outside every column are
             // ignored.
-            WeatherDayItem item = findItemAt(dx, dy);
+            WeatherDayItem item = findItemAt(x, y);
             if (item != null) {
                 clickWeatherListener.onClickWeather(item);
             }
@@ -624,7 +624,7 @@ public class TemperatureChartView extends WorldBufferView {
         }
         items.clear();
         items.addAll(newData);
-        f();
+        refreshWorld();
     }
 
     /**
@@ -632,12 +632,12 @@ public class TemperatureChartView extends WorldBufferView {
      * thread.
      */
     @Override
-    public void f() {
+    public void refreshWorld() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             post(new ExecuteTask(this));
             return;
         }
-        super.f();
+        super.refreshWorld();
     }
 
     public void setOnClickWeatherListener(final OnClickWeatherListener listener) {
@@ -649,11 +649,11 @@ public class TemperatureChartView extends WorldBufferView {
     }
 
     /**
-     * With highTemp true, the alpha byte is replaced by 0x66 and the RGB is kept, e.g. 0xFF4CAF50
+     * With overdue true, the alpha byte is replaced by 0x66 and the RGB is kept, e.g. 0xFF4CAF50
      * becomes 0x664CAF50. With false, the colour is returned as is.
      */
-    private int overdueColor(final int color, final boolean highTemp) {
-        return highTemp ? 0x66000000 | (color & 0x00ffffff) : color;
+    private int overdueColor(final int color, final boolean overdue) {
+        return overdue ? 0x66000000 | (color & 0x00ffffff) : color;
     }
 
     public void emptyLoopShort() {
@@ -741,7 +741,7 @@ public class TemperatureChartView extends WorldBufferView {
 
     /** The refresh that ExecuteTask hands to the main thread. */
     public static void handleRun(TemperatureChartView object) {
-        object.f();
+        object.refreshWorld();
     }
 
     /** The day list that ListDrawTask hands to the main thread. */

@@ -168,11 +168,11 @@ public class RainChartView extends WorldBufferView
         private final long time;
         private final float rainfall;
 
-        public RainPoint(long mTime, float mRainfall)
+        public RainPoint(long time, float rainfall)
         {
             this.point = new PointF();
-            this.time = mTime;
-            this.rainfall = mRainfall;
+            this.time = time;
+            this.rainfall = rainfall;
         }
 
         private void computePoint(RectF rainRect, float x)
@@ -262,10 +262,10 @@ public class RainChartView extends WorldBufferView
             // gives progress 0.33, alpha 85, and the drop two thirds of the way along.
             progress = (expireTime - currentTimeMillis) / (float) duration;
             alpha = (int) (progress * 255.0F);
-            float rem = 1.0F - progress;
+            float travelled = 1.0F - progress;
 
-            currentX = (endX - startX) * rem + startX;
-            currentY = (endY - startY) * rem + startY;
+            currentX = (endX - startX) * travelled + startX;
+            currentY = (endY - startY) * travelled + startY;
         }
 
         private void reset(RectF rect)
@@ -284,7 +284,7 @@ public class RainChartView extends WorldBufferView
             endY = rect.height() + 100.0F;
         }
 
-        public void draw(RectF rect, Canvas canvas, ChartPaint mPaint)
+        public void draw(RectF rect, Canvas canvas, ChartPaint paint)
         {
             advance(rect);
             Bitmap bitmap = rainBitmap;
@@ -295,9 +295,9 @@ public class RainChartView extends WorldBufferView
                 // drawing.
                 canvas.save();
                 canvas.rotate(10.0F, currentX, currentY);
-                mPaint.setAlpha((int) (alpha));
+                paint.setAlpha((int) (alpha));
 
-                ChartDrawUtil.INSTANCE.drawBitmap(canvas, bitmap, currentX, currentY, mPaint);
+                ChartDrawUtil.INSTANCE.drawBitmap(canvas, bitmap, currentX, currentY, paint);
                 canvas.restore();
             }
         }
@@ -340,13 +340,13 @@ public class RainChartView extends WorldBufferView
         }
 
         setVisibility(ChartUtils.isEmpty(rainPoints) ? View.GONE : View.VISIBLE);
-        f();
+        refreshWorld();
     }
 
     @Override
-    public void C(Canvas canvas)
+    public void onDrawWorld(Canvas canvas)
     {
-        super.C(canvas);
+        super.onDrawWorld(canvas);
         if (ChartUtils.isEmpty(rainPoints))
         {
             return;
@@ -394,25 +394,25 @@ public class RainChartView extends WorldBufferView
         canvas.drawLine(plotRect.left, plotRect.centerY(), plotRect.right, plotRect.centerY(), chartPaint);
         canvas.drawLine(plotRect.left, plotRect.bottom, plotRect.right, plotRect.bottom, chartPaint);
 
-        float centerY = upperRect.bottom;
-        float centerXLine = plotRect.bottom;
+        float upperBottom = upperRect.bottom;
+        float plotBottom = plotRect.bottom;
         chartPaint.apply(labelStyle);
 
         ChartDrawUtil drawUtil = ChartDrawUtil.INSTANCE;
         // Labels sit vertically halfway between plotRect.bottom and upperRect.bottom, inside the
         // bottom padding band.
-        drawUtil.drawCenterText(canvas, "1小时", upperRect.centerX(), (centerY - centerXLine) / 2.0F + centerXLine, chartPaint);
-        drawUtil.drawLeftText(canvas, "现在", chartRect.left + labelMargin, (centerY - centerXLine) / 2.0F + centerXLine, chartPaint);
-        drawUtil.drawRightText(canvas, "2小时", chartRect.right - labelMargin, (centerY - centerXLine) / 2.0F + centerXLine, chartPaint);
+        drawUtil.drawCenterText(canvas, "1小时", upperRect.centerX(), (upperBottom - plotBottom) / 2.0F + plotBottom, chartPaint);
+        drawUtil.drawLeftText(canvas, "现在", chartRect.left + labelMargin, (upperBottom - plotBottom) / 2.0F + plotBottom, chartPaint);
+        drawUtil.drawRightText(canvas, "2小时", chartRect.right - labelMargin, (upperBottom - plotBottom) / 2.0F + plotBottom, chartPaint);
 
         chartPaint.apply(curveStyle);
         canvas.drawPath(curvePath, chartPaint);
     }
 
     @Override
-    public void B(Canvas canvas)
+    public void onDrawFrame(Canvas canvas)
     {
-        super.B(canvas);
+        super.onDrawFrame(canvas);
         // The renderer is created lazily, on the first animated frame.
         if (animEnabled && getVisibility() == View.VISIBLE)
         {
