@@ -125,7 +125,7 @@ public class MainActivity extends Activity implements LifecycleOwner, FragmentVi
                 videos == null ? new ArrayList<>() : Arrays.asList(videos));
     }
 
-    // part G: ViewModels of the application and of this screen, and the forecast pager
+    // ViewModels of the application and of this screen, and the forecast pager
     private static final ViewModelStore APPLICATION_VIEW_MODELS = new ViewModelStore();
     private ViewModelStore activityViewModels;
     private ForecastOwner forecastOwner;
@@ -214,7 +214,7 @@ public class MainActivity extends Activity implements LifecycleOwner, FragmentVi
         open.setOnClickListener(view -> BrowserActivity.start(this, url));
     }
 
-    /** Part D: each of the two dialog buttons opens its dialog through the DialogOwner. */
+    /** Each of the two dialog buttons opens its dialog through the DialogOwner. */
     private void setUpDialogs() {
         DialogOwner dialogOwner = new DialogOwner(this);
         findViewById(R.id.dialog_cities_button).setOnClickListener(new ActionClickListener(dialogOwner));
