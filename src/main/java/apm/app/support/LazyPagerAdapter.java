@@ -14,7 +14,6 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import apm.wxmdzgmsapm.pbheuufp.imaging.ViewPool;
-import apm.lib.core.pool.base.BasePool;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -186,7 +185,7 @@ public class LazyPagerAdapter<T extends ViewModel, V extends PageHolder<T>> exte
         // The slot is set to null rather than removed, so later lookups for this position return
         // null.
         pageCache.put(position, null);
-        ((BasePool) viewPool).recycle(page);
+        viewPool.recycle(page);
     }
 
     private final ViewPager.SimpleOnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {

@@ -295,7 +295,7 @@ public class RainChartView extends WorldBufferView
                 // drawing.
                 canvas.save();
                 canvas.rotate(10.0F, currentX, currentY);
-                mPaint.setAlpha((int) (alpha));
+                mPaint.setAlpha(alpha);
 
                 ChartDrawUtil.INSTANCE.drawBitmap(canvas, bitmap, currentX, currentY, mPaint);
                 canvas.restore();
