@@ -3,7 +3,6 @@ package app.weather;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
@@ -231,8 +230,7 @@ public class MainActivity extends Activity implements LifecycleOwner, FragmentVi
     private void setUpMedia() {
         WeatherView mediaWeatherView = findViewById(R.id.media_weather_view);
         mediaWeatherView.setWeatherStyle(WeatherStyle.DEFAULT);
-        ViewGroup videoItemContainer = findViewById(R.id.video_item_container);
-        playbackController = new PlaybackController(new VideoPlayerHolder(this, videoItemContainer));
+        playbackController = new PlaybackController(new VideoPlayerHolder(this, findViewById(R.id.video_item_container)));
         lifecycle.addObserver(playbackController);
         MediaItemHolder mediaItemHolder = new MediaItemHolder(findViewById(R.id.media_item_animation));
         LottieItemHolder lottieItemHolder = new LottieItemHolder(findViewById(R.id.lottie_item_animation));

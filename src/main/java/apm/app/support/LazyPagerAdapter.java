@@ -197,11 +197,9 @@ public class LazyPagerAdapter<T extends ViewModel, V extends PageHolder<T>> exte
                 // When dragging towards the next page, that page is initialised before it becomes
                 // visible.
                 if (position == viewPager.getCurrentItem()) {
-                    V page = pageCache.get(position + 1);
-                    ensureLoaded(page);
+                    ensureLoaded(pageCache.get(position + 1));
                 } else if (position == viewPager.getCurrentItem() - 1) {
-                    V page = pageCache.get(position);
-                    ensureLoaded(page);
+                    ensureLoaded(pageCache.get(position));
                 }
             }
         }

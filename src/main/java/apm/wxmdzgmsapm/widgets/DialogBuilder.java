@@ -70,12 +70,10 @@ public class DialogBuilder {
 
     void notifyCreated(BuilderDialog dialog) {
         for (int i = 0; i < clickActions.size(); i++) {
-            View view = dialog.findViewById(clickActions.keyAt(i));
-            view.setOnClickListener(new ClickCallbackListener(clickActions.valueAt(i), dialog));
+            dialog.findViewById(clickActions.keyAt(i)).setOnClickListener(new ClickCallbackListener(clickActions.valueAt(i), dialog));
         }
         for (int i = 0; i < dismissActions.size(); i++) {
-            View view = dialog.findViewById(dismissActions.keyAt(i));
-            view.setOnClickListener(new ClickTargetListener(dismissActions.valueAt(i), dialog));
+            dialog.findViewById(dismissActions.keyAt(i)).setOnClickListener(new ClickTargetListener(dismissActions.valueAt(i), dialog));
         }
         if (fullScreen) {
             viewCallback = new BlurTask(dialog);

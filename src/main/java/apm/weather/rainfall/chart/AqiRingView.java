@@ -106,9 +106,8 @@ public class AqiRingView extends View {
     }
 
     private void onAnimationUpdate(ValueAnimator valueAnimator) {
-        Object value = valueAnimator.getAnimatedValue();
         // ValueAnimator.ofInt produces Integer values, so this cast holds.
-        animatedValue = (int) value;
+        animatedValue = (int) valueAnimator.getAnimatedValue();
         sweepAngle = animatedValue * sweepScale;
         invalidate();
     }
@@ -162,8 +161,7 @@ public class AqiRingView extends View {
         // truncated to int: heights 60 and 58 give 59, then 50.
         valuePaint.getTextBounds("0", 0, 1, vb);
         valuePaint.getTextBounds("空", 0, 1, lb);
-        int dh = vb.height();
-        textOffset = (int) ((dh + lb.height()) / 2f);
+        textOffset = (int) ((vb.height() + lb.height()) / 2f);
         textOffset *= 0.85f;
     }
 

@@ -54,7 +54,6 @@ public final class InvokeWithCallbackB implements a_2 {
     public final Object invoke() {
         // Runner and callback are final, so repeated invokes always reuse the pair given to the
         // constructor.
-        Object r = WebTaskRunner.executeWithCallback(this.runner, this.callback);
-        return r;
+        return WebTaskRunner.executeWithCallback(this.runner, this.callback);
     }
 }

@@ -56,7 +56,6 @@ public final class WebTaskInvoker implements a_2 {
     public final Object invoke() {
         // The result comes back as Object and is returned unchanged. Callers must cast it to the
         // type that execute actually produces.
-        Object r = WebTaskRunner.execute(this.runner, this.callback);
-        return r;
+        return WebTaskRunner.execute(this.runner, this.callback);
     }
 }
