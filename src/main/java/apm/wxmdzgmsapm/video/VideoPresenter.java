@@ -17,6 +17,7 @@ import app.weather.data.repository.city.local.WeatherRepository;
 
 import com.google.gson.Gson;
 import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.third.party.tts.R;
 
 import u1.a_2;
@@ -100,10 +101,10 @@ public class VideoPresenter {
                     @Override
                     public void C(String url, Object... objects) {
                         super.C(url, objects);
-                        // This runs while playing and not in state 5, and clears any pending
+                        // This runs while playing and not paused, and clears any pending
                         // resume so a later show does not resume again.
                         if (getPlayer(VideoPresenter.this).isInPlayingState()
-                                && getPlayer(VideoPresenter.this).getCurrentState() != 5) {
+                                && getPlayer(VideoPresenter.this).getCurrentState() != StandardGSYVideoPlayer.CURRENT_STATE_PAUSE) {
                             setResumeOnShow(VideoPresenter.this,false);
                         }
                     }
@@ -200,8 +201,8 @@ public class VideoPresenter {
     }
 
     private void onPlayerStateChanged(int state) {
-        // State 6 drops a pending resume, so the next show does not restart playback.
-        if (state == 6) {
+        // A video played to its end drops a pending resume, so the next show does not restart it.
+        if (state == StandardGSYVideoPlayer.CURRENT_STATE_AUTO_COMPLETE) {
             resumeOnShow = false;
         }
     }
@@ -216,10 +217,10 @@ public class VideoPresenter {
                 resumeOnShow = false;
             }
         } else {
-            // Only a video that is playing and not in state 5 is paused and marked for resume. A
+            // Only a video that is playing and not paused is paused and marked for resume. A
             // video that was already paused stays paused when the view returns.
             if (player.isInPlayingState()
-                    && player.getCurrentState() != 5) {
+                    && player.getCurrentState() != StandardGSYVideoPlayer.CURRENT_STATE_PAUSE) {
                 pauseVideo();
                 resumeOnShow = true;
             }
