@@ -3,6 +3,7 @@ package com.acap.world;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -140,7 +141,7 @@ public class WorldBufferView extends View {
                 }
                 buffer = Bitmap.createBitmap(worldWidth, worldHeight, Bitmap.Config.ARGB_8888);
             } else {
-                buffer.eraseColor(0);
+                buffer.eraseColor(Color.TRANSPARENT);
             }
             C(new Canvas(buffer));
             bufferDirty = false;

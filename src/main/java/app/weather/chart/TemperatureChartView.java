@@ -3,6 +3,7 @@ package app.weather.chart;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -238,7 +239,7 @@ public class TemperatureChartView extends WorldBufferView {
     }
 
     private static void setWhiteFill(final Paint paint) {
-        paint.setColor(0xffFFFFFF);
+        paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.FILL);
     }
 

@@ -7,6 +7,7 @@ import apm.lwtapmv9is.ybdj.screen.DebugLogger;
 
 import java.text.MessageFormat;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 
 /**
  * One day of the forecast: its time, phase, sky condition, attached data and drawing bounds.
@@ -111,7 +112,7 @@ public class ForecastDay {
     }
 
     public int getWeekday() {
-        return DateUtils.weekdayOf(timestamp, 7);
+        return DateUtils.weekdayOf(timestamp, Calendar.DAY_OF_WEEK);
     }
 
     public boolean isWeather() {

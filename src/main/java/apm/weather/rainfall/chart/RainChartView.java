@@ -271,7 +271,7 @@ public class RainChartView extends WorldBufferView
         private void reset(RectF rect)
         {
             // Lifetime is 1000 to 2000 ms.
-            duration = (long) (Math.random() * 1000.0 + 1000.0);
+            duration = (long) (Math.random() * DURATION_SCALE + DURATION_SCALE);
             expireTime = (System.currentTimeMillis() + duration);
 
             startX = (float) ((Math.random() * rect.width() + rect.left));

@@ -513,9 +513,9 @@ public class WaveView extends LinearLayout {
         @Override
         public void onWindowVisibilityChanged(int visibility) {
             super.onWindowVisibilityChanged(visibility);
-            // 8 is View.GONE. INVISIBLE and VISIBLE both restart the loop, and the old callback is
+            // GONE stops the loop. INVISIBLE and VISIBLE both restart it, and the old callback is
             // removed first so that only one loop runs.
-            if (8 == visibility) {
+            if (View.GONE == visibility) {
                 removeCallbacks(frameRunnable);
             } else {
                 // stop the previous frame loop first
