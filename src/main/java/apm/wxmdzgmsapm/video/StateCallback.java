@@ -15,7 +15,7 @@ public final class StateCallback implements c_2 {
 
     @Override
     public final void a(int state) {
-        // Every state arrives, but the presenter acts only on 6.
+        // Every state arrives, but the presenter acts only on CURRENT_STATE_AUTO_COMPLETE.
         VideoPresenter.dispatchState(presenter, state);
     }
 

@@ -39,7 +39,7 @@ public class VideoPresenter {
     private final a_2 builder;
     /**
      * Set to true only by onVisibleChanged after it pauses a playing video. It is cleared after a
-     * resume, on player state 6, and by callback C while still playing outside state 5.
+     * resume, when the video has played to its end, and by callback C while playing and not paused.
      */
     private boolean resumeOnShow;
 
