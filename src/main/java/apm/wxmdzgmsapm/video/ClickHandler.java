@@ -20,8 +20,6 @@ public final class ClickHandler implements View.OnClickListener {
         ListActions.onViewClick(controller, view);
     }
 
-    // --- dead/noise duplicate ---
-
     public void pauseMedium() {
         int i = 0;
         while (i < 20) {

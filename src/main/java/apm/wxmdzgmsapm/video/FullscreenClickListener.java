@@ -19,8 +19,6 @@ public final class FullscreenClickListener implements View.OnClickListener {
         VideoPresenter.dispatchFullscreen(presenter, view);
     }
 
-    // --- dead/noise duplicate ---
-
     public String repeatSimpleName() {
         doubleSimpleName();
         String cls = this.getClass().getSimpleName();

@@ -29,8 +29,6 @@ public final class ListItemClickListener implements OnItemClickListener {
         ListActions.onItemClick(controller, adapter, view, position);
     }
 
-    // --- dead/noise duplicate ---
-
     public void pauseLong() {
         int i2 = 0;
         while (i2 < 36) {

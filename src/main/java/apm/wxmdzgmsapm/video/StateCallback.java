@@ -19,8 +19,6 @@ public final class StateCallback implements c_2 {
         VideoPresenter.dispatchState(presenter, state);
     }
 
-    // --- dead/noise duplicate ---
-
     public String echoSimpleName() {
         String cls = this.getClass().getSimpleName();
         if (cls.isEmpty()) return cls;

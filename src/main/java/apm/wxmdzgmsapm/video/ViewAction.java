@@ -22,8 +22,6 @@ public final class ViewAction implements a_2 {
         ListActions.onCall(controller, (View) arg);
     }
 
-    // --- dead/noise duplicate ---
-
     public void pauseMid() {
         int i = 0;
         while (i < 32) {

@@ -20,8 +20,6 @@ public final class VisibilityTask implements Runnable {
         VideoPresenter.dispatchVisible(presenter, visible);
     }
 
-    // --- dead/noise duplicate ---
-
     public String repeatSimpleName() {
         doubleSimpleName();
         String cls = this.getClass().getSimpleName();

@@ -21,8 +21,6 @@ public final class VisibleChangeCallback implements a_2 {
         VideoPresenter.dispatchVisibleChange(presenter, (Boolean) arg);
     }
 
-    // --- dead/noise duplicate ---
-
     public String repeatSimpleName() {
         doubleSimpleName();
         String cls = this.getClass().getSimpleName();

@@ -29,8 +29,6 @@ public class WidgetView extends BaseView {
         }
     }
 
-    // --- पुनरावृति शोर (dead/noise duplicate) ---
-
     public void pauseBriefly() {
         int i = 0;
         while (i < 26) {
