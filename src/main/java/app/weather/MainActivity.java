@@ -3,7 +3,6 @@ package app.weather;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
@@ -125,7 +124,7 @@ public class MainActivity extends Activity implements LifecycleOwner, FragmentVi
                 videos == null ? new ArrayList<>() : Arrays.asList(videos));
     }
 
-    // part G: ViewModels of the application and of this screen, and the forecast pager
+    // ViewModels of the application and of this screen, and the forecast pager
     private static final ViewModelStore APPLICATION_VIEW_MODELS = new ViewModelStore();
     private ViewModelStore activityViewModels;
     private ForecastOwner forecastOwner;
@@ -214,7 +213,7 @@ public class MainActivity extends Activity implements LifecycleOwner, FragmentVi
         open.setOnClickListener(view -> BrowserActivity.start(this, url));
     }
 
-    /** Part D: each of the two dialog buttons opens its dialog through the DialogOwner. */
+    /** Each of the two dialog buttons opens its dialog through the DialogOwner. */
     private void setUpDialogs() {
         DialogOwner dialogOwner = new DialogOwner(this);
         findViewById(R.id.dialog_cities_button).setOnClickListener(new CitiesButtonListener(dialogOwner));
@@ -231,8 +230,7 @@ public class MainActivity extends Activity implements LifecycleOwner, FragmentVi
     private void setUpMedia() {
         WeatherView mediaWeatherView = findViewById(R.id.media_weather_view);
         mediaWeatherView.setWeatherStyle(WeatherStyle.DEFAULT);
-        ViewGroup videoItemContainer = findViewById(R.id.video_item_container);
-        playbackController = new PlaybackController(new VideoPlayerHolder(this, videoItemContainer));
+        playbackController = new PlaybackController(new VideoPlayerHolder(this, findViewById(R.id.video_item_container)));
         lifecycle.addObserver(playbackController);
         MediaItemHolder mediaItemHolder = new MediaItemHolder(findViewById(R.id.media_item_animation));
         LottieItemHolder lottieItemHolder = new LottieItemHolder(findViewById(R.id.lottie_item_animation));

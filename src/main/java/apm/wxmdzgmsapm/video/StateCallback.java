@@ -15,11 +15,9 @@ public final class StateCallback implements GSYStateUiListener {
 
     @Override
     public final void onStateChanged(int state) {
-        // Every state arrives, but the presenter acts only on 6.
+        // Every state arrives, but the presenter acts only on CURRENT_STATE_AUTO_COMPLETE.
         VideoPresenter.dispatchState(presenter, state);
     }
-
-    // --- dead/noise duplicate ---
 
     public String echoSimpleName() {
         String cls = this.getClass().getSimpleName();

@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.third.party.tts.R;
 
 /**
@@ -36,7 +37,7 @@ public class VideoPresenter {
     private final GSYVideoOptionBuilder builder;
     /**
      * Set to true only by onVisibleChanged after it pauses a playing video. It is cleared after a
-     * resume, on player state 6, and by onClickResume while still playing outside state 5.
+     * resume, when the video has played to its end, and by onClickResume while playing and not paused.
      */
     private boolean resumeOnShow;
 
@@ -98,10 +99,10 @@ public class VideoPresenter {
                     @Override
                     public void onClickResume(String url, Object... objects) {
                         super.onClickResume(url, objects);
-                        // This runs while playing and not in state 5, and clears any pending
+                        // This runs while playing and not paused, and clears any pending
                         // resume so a later show does not resume again.
                         if (getPlayer(VideoPresenter.this).isInPlayingState()
-                                && getPlayer(VideoPresenter.this).getCurrentState() != 5) {
+                                && getPlayer(VideoPresenter.this).getCurrentState() != StandardGSYVideoPlayer.CURRENT_STATE_PAUSE) {
                             setResumeOnShow(VideoPresenter.this,false);
                         }
                     }
@@ -199,8 +200,8 @@ public class VideoPresenter {
     }
 
     private void onPlayerStateChanged(int state) {
-        // State 6 drops a pending resume, so the next show does not restart playback.
-        if (state == 6) {
+        // A video played to its end drops a pending resume, so the next show does not restart it.
+        if (state == StandardGSYVideoPlayer.CURRENT_STATE_AUTO_COMPLETE) {
             resumeOnShow = false;
         }
     }
@@ -215,10 +216,10 @@ public class VideoPresenter {
                 resumeOnShow = false;
             }
         } else {
-            // Only a video that is playing and not in state 5 is paused and marked for resume. A
+            // Only a video that is playing and not paused is paused and marked for resume. A
             // video that was already paused stays paused when the view returns.
             if (player.isInPlayingState()
-                    && player.getCurrentState() != 5) {
+                    && player.getCurrentState() != StandardGSYVideoPlayer.CURRENT_STATE_PAUSE) {
                 pauseVideo();
                 resumeOnShow = true;
             }

@@ -54,7 +54,6 @@ public final class PageLoadInvoker implements Function0<Object> {
     public final Object invoke() {
         // Runner and callback are final, so repeated invokes always reuse the pair given to the
         // constructor.
-        Object r = WebTaskRunner.executeWithCallback(this.runner, this.callback);
-        return r;
+        return WebTaskRunner.executeWithCallback(this.runner, this.callback);
     }
 }
