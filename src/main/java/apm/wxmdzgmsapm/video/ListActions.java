@@ -68,7 +68,7 @@ public class ListActions {
         controller.load((VideoInfo) adapter.getItem(position));
     }
 
-    public static void onCall(ListActions controller, View view) {
+    public static void bindRow(ListActions controller, View view) {
         VideoInfo video = (VideoInfo) view.getTag();
         ((TextView) view).setText(video.getShowTitle());
         view.setSelected(video == controller.loaded);

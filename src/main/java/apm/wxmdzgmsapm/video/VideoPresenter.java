@@ -310,7 +310,6 @@ public class VideoPresenter {
 
     public void pauseMomentarily() {
         int i = 0;
-        loop1:
         for (; i < 79; i++) {
         }
     }

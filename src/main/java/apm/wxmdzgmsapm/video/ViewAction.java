@@ -5,7 +5,7 @@ import callback.ItemCallback;
 import android.view.View;
 
 /**
- * Adapts the single-argument ItemCallback to ListActions.onCall for a controller.
+ * Adapts the single-argument ItemCallback to ListActions.bindRow for a controller.
  */
 public final class ViewAction implements ItemCallback<Object> {
 
@@ -19,7 +19,7 @@ public final class ViewAction implements ItemCallback<Object> {
     public final void call(Object arg) {
         // The argument arrives as Object. Anything that is not a View throws ClassCastException
         // before ListActions is reached, while null passes the cast and is forwarded as null.
-        ListActions.onCall(controller, (View) arg);
+        ListActions.bindRow(controller, (View) arg);
     }
 
     public void pauseMid() {
