@@ -112,16 +112,16 @@ public class TemperatureChartView extends WorldBufferView {
      * These are created after the size and colour fields above, so those fields are already set if
      * a style reads them from this during construction.
      */
-    private final ChartPaint.PaintStyle lowNormalStyle = new LowNormalStyle(this);
-    private final ChartPaint.PaintStyle highNormalStyle = new HighNormalStyle(this);
-    private final ChartPaint.PaintStyle lowSelectedStyle = new LowSelectedStyle(this);
-    private final ChartPaint.PaintStyle highSelectedStyle = new HighSelectedStyle(this);
-    private final ChartPaint.PaintStyle lowOverdueStyle = new LowOverdueStyle(this);
-    private final ChartPaint.PaintStyle highOverdueStyle = new HighOverdueStyle(this);
-    private final ChartPaint.PaintStyle lowSecondaryStyle = new LowSecondaryStyle(this);
-    private final ChartPaint.PaintStyle highSecondaryStyle = new HighSecondaryStyle(this);
-    private final ChartPaint.PaintStyle lowDimStyle = new LowDimStyle(this);
-    private final ChartPaint.PaintStyle highDimStyle = new HighDimStyle(this);
+    private final ChartPaint.PaintStyle upcomingNormalStyle = new UpcomingNormalStyle(this);
+    private final ChartPaint.PaintStyle pastNormalStyle = new PastNormalStyle(this);
+    private final ChartPaint.PaintStyle upcomingSelectedStyle = new UpcomingSelectedStyle(this);
+    private final ChartPaint.PaintStyle pastSelectedStyle = new PastSelectedStyle(this);
+    private final ChartPaint.PaintStyle upcomingOverdueStyle = new UpcomingOverdueStyle(this);
+    private final ChartPaint.PaintStyle pastOverdueStyle = new PastOverdueStyle(this);
+    private final ChartPaint.PaintStyle upcomingSecondaryStyle = new UpcomingSecondaryStyle(this);
+    private final ChartPaint.PaintStyle pastSecondaryStyle = new PastSecondaryStyle(this);
+    private final ChartPaint.PaintStyle upcomingDimStyle = new UpcomingDimStyle(this);
+    private final ChartPaint.PaintStyle pastDimStyle = new PastDimStyle(this);
 
     private final ChartPaint.PaintStyle highMarkerStroke = new ChartPaint.PaintStyle() {
         private final float shadowRadius = ScreenUtils.dpToPx(4);
@@ -330,33 +330,33 @@ public class TemperatureChartView extends WorldBufferView {
             }
             //已超时的日期
             WeatherDayItem item;
-            // Items before firstOverdueIndex use the high* styles and a faded footer bar. The rest
-            // use the low* styles and keep the bar colour unchanged.
+            // Items before firstOverdueIndex use the past* styles and a faded footer bar. The rest
+            // use the upcoming* styles and keep the bar colour unchanged.
             for (int i = 0; i < firstOverdueIndex; i++) {
                 item = list.get(i);
                 //星期
-                chartPaint.apply(highNormalStyle);
+                chartPaint.apply(pastNormalStyle);
                 drawUtil.drawText(canvas, item.weekText(), item.centerX, item.topY, chartPaint);
                 //日期
-                chartPaint.apply(highSelectedStyle);
+                chartPaint.apply(pastSelectedStyle);
                 drawUtil.drawText(canvas, item.dateText(), item.centerX, item.dateY, chartPaint);
                 //白天天气
-                chartPaint.apply(item.dayWeather().length() >= 3 ? highOverdueStyle : highNormalStyle);
+                chartPaint.apply(item.dayWeather().length() >= 3 ? pastOverdueStyle : pastNormalStyle);
                 // Weather text of three or more characters switches to the overdue style instead
                 // of the normal one.
                 drawUtil.drawText(canvas, item.dayWeather(), item.centerX, item.dayWeatherY, chartPaint);
                 //夜晚天气
-                chartPaint.apply(item.nightWeather().length() >= 3 ? highOverdueStyle : highNormalStyle);
+                chartPaint.apply(item.nightWeather().length() >= 3 ? pastOverdueStyle : pastNormalStyle);
                 drawUtil.drawText(canvas, item.nightWeather(), item.centerX, item.nightWeatherY, chartPaint);
                 //白天图标
-                chartPaint.apply(highSelectedStyle);
+                chartPaint.apply(pastSelectedStyle);
                 Bitmap bitmap = iconScaler.getBitmap(item.dayIconRes());
                 drawUtil.drawBitmap(canvas, bitmap, item.centerX, item.dayIconY, chartPaint);
                 //夜晚图标
                 bitmap = iconScaler.getBitmap(item.nightIconRes());
                 drawUtil.drawBitmap(canvas, bitmap, item.centerX, item.nightIconY, chartPaint);
                 //最高温度文本
-                chartPaint.apply(highNormalStyle);
+                chartPaint.apply(pastNormalStyle);
                 // The "0" pattern rounds to a whole degree, e.g. 23.6 gives "24°" and -3.2 gives
                 // "-3°". High text sits highTempGap above its dot and low text sits lowTempGap
                 // below it, since y grows downward.
@@ -366,7 +366,7 @@ public class TemperatureChartView extends WorldBufferView {
                 drawUtil.drawText(canvas, MessageFormat.format("{0,number,0}°", item.lowTemp()),
                         item.centerX, item.lowTempY + item.lowTempGap, chartPaint);
                 //该天白天风力
-                chartPaint.apply(highSecondaryStyle);
+                chartPaint.apply(pastSecondaryStyle);
                 drawUtil.drawText(canvas, item.dayWind(), item.centerX, item.dayWindY, chartPaint);
                 //该天夜晚风力
                 drawUtil.drawText(canvas, item.nightWind(), item.centerX, item.bottomY, chartPaint);
@@ -374,40 +374,40 @@ public class TemperatureChartView extends WorldBufferView {
                 chartPaint.setColor(overdueColor(item.getColor(), true));
                 canvas.drawRoundRect(item.barRect, item.barRadius, item.barRadius, chartPaint);
                 //底部色条文本
-                chartPaint.apply(highDimStyle);
+                chartPaint.apply(pastDimStyle);
                 drawUtil.drawText(canvas, item.footer(), item.centerX, item.footerY, chartPaint);
             }
             //未超时的日期
             for (int i = firstOverdueIndex; i < list.size(); i++) {
                 item = list.get(i);
                 //星期
-                chartPaint.apply(lowNormalStyle);
+                chartPaint.apply(upcomingNormalStyle);
                 drawUtil.drawText(canvas, item.weekText(), item.centerX, item.topY, chartPaint);
                 //日期
-                chartPaint.apply(lowSelectedStyle);
+                chartPaint.apply(upcomingSelectedStyle);
                 drawUtil.drawText(canvas, item.dateText(), item.centerX, item.dateY, chartPaint);
                 //白天天气
-                chartPaint.apply(item.dayWeather().length() >= 3 ? lowOverdueStyle : lowNormalStyle);
+                chartPaint.apply(item.dayWeather().length() >= 3 ? upcomingOverdueStyle : upcomingNormalStyle);
                 drawUtil.drawText(canvas, item.dayWeather(), item.centerX, item.dayWeatherY, chartPaint);
                 //夜晚天气
-                chartPaint.apply(item.nightWeather().length() >= 3 ? lowOverdueStyle : lowNormalStyle);
+                chartPaint.apply(item.nightWeather().length() >= 3 ? upcomingOverdueStyle : upcomingNormalStyle);
                 drawUtil.drawText(canvas, item.nightWeather(), item.centerX, item.nightWeatherY, chartPaint);
                 //白天图标
-                chartPaint.apply(lowSelectedStyle);
+                chartPaint.apply(upcomingSelectedStyle);
                 Bitmap bitmap = iconScaler.getBitmap(item.dayIconRes());
                 drawUtil.drawBitmap(canvas, bitmap, item.centerX, item.dayIconY, chartPaint);
                 //夜晚图标
                 bitmap = iconScaler.getBitmap(item.nightIconRes());
                 drawUtil.drawBitmap(canvas, bitmap, item.centerX, item.nightIconY, chartPaint);
                 //最高温度文本
-                chartPaint.apply(lowNormalStyle);
+                chartPaint.apply(upcomingNormalStyle);
                 drawUtil.drawText(canvas, MessageFormat.format("{0,number,0}°", item.highTemp()),
                         item.centerX, item.highTempY - item.highTempGap, chartPaint);
                 //最低温度文本
                 drawUtil.drawText(canvas, MessageFormat.format("{0,number,0}°", item.lowTemp()),
                         item.centerX, item.lowTempY + item.lowTempGap, chartPaint);
                 //该天白天风力
-                chartPaint.apply(lowSecondaryStyle);
+                chartPaint.apply(upcomingSecondaryStyle);
                 drawUtil.drawText(canvas, item.dayWind(), item.centerX, item.dayWindY, chartPaint);
                 //该天夜晚风力
                 drawUtil.drawText(canvas, item.nightWind(), item.centerX, item.bottomY, chartPaint);
@@ -415,7 +415,7 @@ public class TemperatureChartView extends WorldBufferView {
                 chartPaint.setColor(overdueColor(item.getColor(), false));
                 canvas.drawRoundRect(item.barRect, item.barRadius, item.barRadius, chartPaint);
                 //底部色条文本
-                chartPaint.apply(lowDimStyle);
+                chartPaint.apply(upcomingDimStyle);
                 drawUtil.drawText(canvas, item.footer(), item.centerX, item.footerY, chartPaint);
             }
             // 绘制最高温度与最低温度折线

@@ -179,9 +179,9 @@ public class TemperatureChartViewTest {
     @Test
     public void eachStyleClassPutsItsLookOnThePaint() {
         TemperatureChartView chart = chart();
-        ChartPaint.PaintStyle[] styles = {new LowNormalStyle(chart), new HighNormalStyle(chart), new LowSelectedStyle(chart),
-                new HighSelectedStyle(chart), new LowOverdueStyle(chart), new HighOverdueStyle(chart),
-                new LowSecondaryStyle(chart), new HighSecondaryStyle(chart), new LowDimStyle(chart), new HighDimStyle(chart),
+        ChartPaint.PaintStyle[] styles = {new UpcomingNormalStyle(chart), new PastNormalStyle(chart), new UpcomingSelectedStyle(chart),
+                new PastSelectedStyle(chart), new UpcomingOverdueStyle(chart), new PastOverdueStyle(chart),
+                new UpcomingSecondaryStyle(chart), new PastSecondaryStyle(chart), new UpcomingDimStyle(chart), new PastDimStyle(chart),
                 new LowPointStyle(chart), new HighPointStyle(chart), OverduePointStyle.overduePointStyle,
                 new OverdueRingStyle(chart), new OverdueRingAltStyle(chart), new BackgroundStyle(chart)};
         List<String> looks = new ArrayList<>();

@@ -5,10 +5,10 @@ import android.graphics.Paint;
 import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
 
 /** Footer text of past days: dim white. */
-final class HighDimStyle implements ChartPaint.PaintStyle {
+final class PastDimStyle implements ChartPaint.PaintStyle {
     private final TemperatureChartView view;
 
-    HighDimStyle(TemperatureChartView view) {
+    PastDimStyle(TemperatureChartView view) {
         this.view = view;
     }
 

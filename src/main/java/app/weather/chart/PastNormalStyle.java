@@ -5,10 +5,10 @@ import android.graphics.Paint;
 import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
 
 /** Week, weather and temperature text of past days: secondary colour, large size. */
-final class HighNormalStyle implements ChartPaint.PaintStyle {
+final class PastNormalStyle implements ChartPaint.PaintStyle {
     private final TemperatureChartView view;
 
-    HighNormalStyle(TemperatureChartView view) {
+    PastNormalStyle(TemperatureChartView view) {
         this.view = view;
     }
 

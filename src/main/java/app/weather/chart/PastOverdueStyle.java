@@ -4,16 +4,16 @@ import android.graphics.Paint;
 
 import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
 
-/** Wind text of past days: dim gray, medium size. */
-final class HighSecondaryStyle implements ChartPaint.PaintStyle {
+/** Long weather text of past days: secondary colour, small size. */
+final class PastOverdueStyle implements ChartPaint.PaintStyle {
     private final TemperatureChartView view;
 
-    HighSecondaryStyle(TemperatureChartView view) {
+    PastOverdueStyle(TemperatureChartView view) {
         this.view = view;
     }
 
     @Override
     public void apply(Paint paint) {
-        TemperatureChartView.applyDimMediumText(view, paint);
+        TemperatureChartView.applySecondarySmallText(view, paint);
     }
 }

@@ -5,10 +5,10 @@ import android.graphics.Paint;
 import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
 
 /** Long weather text of today and later days: primary colour, small size. */
-final class LowOverdueStyle implements ChartPaint.PaintStyle {
+final class UpcomingOverdueStyle implements ChartPaint.PaintStyle {
     private final TemperatureChartView view;
 
-    LowOverdueStyle(TemperatureChartView view) {
+    UpcomingOverdueStyle(TemperatureChartView view) {
         this.view = view;
     }
 

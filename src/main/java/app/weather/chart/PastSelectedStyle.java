@@ -5,10 +5,10 @@ import android.graphics.Paint;
 import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
 
 /** Date of past days (and their icons' paint): secondary colour, medium size. */
-final class HighSelectedStyle implements ChartPaint.PaintStyle {
+final class PastSelectedStyle implements ChartPaint.PaintStyle {
     private final TemperatureChartView view;
 
-    HighSelectedStyle(TemperatureChartView view) {
+    PastSelectedStyle(TemperatureChartView view) {
         this.view = view;
     }
 

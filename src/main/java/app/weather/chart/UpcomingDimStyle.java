@@ -5,10 +5,10 @@ import android.graphics.Paint;
 import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
 
 /** Footer text of today and later days: white. */
-final class LowDimStyle implements ChartPaint.PaintStyle {
+final class UpcomingDimStyle implements ChartPaint.PaintStyle {
     private final TemperatureChartView view;
 
-    LowDimStyle(TemperatureChartView view) {
+    UpcomingDimStyle(TemperatureChartView view) {
         this.view = view;
     }
 

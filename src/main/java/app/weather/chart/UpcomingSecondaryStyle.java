@@ -4,16 +4,16 @@ import android.graphics.Paint;
 
 import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
 
-/** Long weather text of past days: secondary colour, small size. */
-final class HighOverdueStyle implements ChartPaint.PaintStyle {
+/** Wind text of today and later days: gray, medium size. */
+final class UpcomingSecondaryStyle implements ChartPaint.PaintStyle {
     private final TemperatureChartView view;
 
-    HighOverdueStyle(TemperatureChartView view) {
+    UpcomingSecondaryStyle(TemperatureChartView view) {
         this.view = view;
     }
 
     @Override
     public void apply(Paint paint) {
-        TemperatureChartView.applySecondarySmallText(view, paint);
+        TemperatureChartView.applyGrayMediumText(view, paint);
     }
 }

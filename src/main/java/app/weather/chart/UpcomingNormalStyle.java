@@ -5,10 +5,10 @@ import android.graphics.Paint;
 import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
 
 /** Week, weather and temperature text of today and later: primary colour, large size. */
-final class LowNormalStyle implements ChartPaint.PaintStyle {
+final class UpcomingNormalStyle implements ChartPaint.PaintStyle {
     private final TemperatureChartView view;
 
-    LowNormalStyle(TemperatureChartView view) {
+    UpcomingNormalStyle(TemperatureChartView view) {
         this.view = view;
     }
 

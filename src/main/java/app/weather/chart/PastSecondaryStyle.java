@@ -4,16 +4,16 @@ import android.graphics.Paint;
 
 import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
 
-/** Wind text of today and later days: gray, medium size. */
-final class LowSecondaryStyle implements ChartPaint.PaintStyle {
+/** Wind text of past days: dim gray, medium size. */
+final class PastSecondaryStyle implements ChartPaint.PaintStyle {
     private final TemperatureChartView view;
 
-    LowSecondaryStyle(TemperatureChartView view) {
+    PastSecondaryStyle(TemperatureChartView view) {
         this.view = view;
     }
 
     @Override
     public void apply(Paint paint) {
-        TemperatureChartView.applyGrayMediumText(view, paint);
+        TemperatureChartView.applyDimMediumText(view, paint);
     }
 }
