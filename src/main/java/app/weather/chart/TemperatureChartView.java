@@ -184,8 +184,8 @@ public class TemperatureChartView extends WorldBufferView {
             paint.setPathEffect(dashEffect);
         }
     };
-    private final ChartPaint.PaintStyle lowPointStyle = new LowPointStyle(this);
-    private final ChartPaint.PaintStyle highPointStyle = new HighPointStyle(this);
+    private final ChartPaint.PaintStyle highTempPointStyle = new HighTempPointStyle(this);
+    private final ChartPaint.PaintStyle lowTempPointStyle = new LowTempPointStyle(this);
     /**
      * One shared instance, not one created per view.
      */
@@ -460,10 +460,10 @@ public class TemperatureChartView extends WorldBufferView {
                 item = list.get(i);
                 if (!item.isHighlighted()) {
                     //最高温度点
-                    chartPaint.apply(lowPointStyle);
+                    chartPaint.apply(highTempPointStyle);
                     canvas.drawCircle(item.centerX, item.highTempY, dotRadius, chartPaint);
                     //最低温度点
-                    chartPaint.apply(highPointStyle);
+                    chartPaint.apply(lowTempPointStyle);
                     canvas.drawCircle(item.centerX, item.lowTempY, dotRadius, chartPaint);
                 } else {
                     //两个点的底层

@@ -182,7 +182,7 @@ public class TemperatureChartViewTest {
         ChartPaint.PaintStyle[] styles = {new UpcomingNormalStyle(chart), new PastNormalStyle(chart), new UpcomingSelectedStyle(chart),
                 new PastSelectedStyle(chart), new UpcomingOverdueStyle(chart), new PastOverdueStyle(chart),
                 new UpcomingSecondaryStyle(chart), new PastSecondaryStyle(chart), new UpcomingDimStyle(chart), new PastDimStyle(chart),
-                new LowPointStyle(chart), new HighPointStyle(chart), OverduePointStyle.overduePointStyle,
+                new HighTempPointStyle(chart), new LowTempPointStyle(chart), OverduePointStyle.overduePointStyle,
                 new OverdueRingStyle(chart), new OverdueRingAltStyle(chart), new BackgroundStyle(chart)};
         List<String> looks = new ArrayList<>();
         for (ChartPaint.PaintStyle style : styles) {

@@ -4,16 +4,16 @@ import android.graphics.Paint;
 
 import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
 
-/** The high-temperature dot: a thick red ring. */
-final class LowPointStyle implements ChartPaint.PaintStyle {
+/** The low-temperature dot: a thick blue-gray ring. */
+final class LowTempPointStyle implements ChartPaint.PaintStyle {
     private final TemperatureChartView view;
 
-    LowPointStyle(TemperatureChartView view) {
+    LowTempPointStyle(TemperatureChartView view) {
         this.view = view;
     }
 
     @Override
     public void apply(Paint paint) {
-        TemperatureChartView.applyRedThickStroke(view, paint);
+        TemperatureChartView.applyGrayThickStroke(view, paint);
     }
 }

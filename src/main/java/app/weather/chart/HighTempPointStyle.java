@@ -4,16 +4,16 @@ import android.graphics.Paint;
 
 import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
 
-/** The low-temperature dot: a thick blue-gray ring. */
-final class HighPointStyle implements ChartPaint.PaintStyle {
+/** The high-temperature dot: a thick red ring. */
+final class HighTempPointStyle implements ChartPaint.PaintStyle {
     private final TemperatureChartView view;
 
-    HighPointStyle(TemperatureChartView view) {
+    HighTempPointStyle(TemperatureChartView view) {
         this.view = view;
     }
 
     @Override
     public void apply(Paint paint) {
-        TemperatureChartView.applyGrayThickStroke(view, paint);
+        TemperatureChartView.applyRedThickStroke(view, paint);
     }
 }
