@@ -83,7 +83,7 @@ public class TemperatureChartView extends WorldBufferView {
     private final int dimColor = 0x667a7a7a;
     private final int gridColor = ImagingUtils.getColor(R.color.colorGray_alp1);
     private OnUserScrollListener userScrollListener;
-    private int firstOverdueIndex;
+    private int firstUpcomingIndex;
     private WeatherDayItem pressedItem;
     private OnClickWeatherListener clickWeatherListener;
     public static float getDotRadius(TemperatureChartView temperatureChartView) {
@@ -330,9 +330,9 @@ public class TemperatureChartView extends WorldBufferView {
             }
             //已超时的日期
             WeatherDayItem item;
-            // Items before firstOverdueIndex use the past* styles and a faded footer bar. The rest
+            // Items before firstUpcomingIndex use the past* styles and a faded footer bar. The rest
             // use the upcoming* styles and keep the bar colour unchanged.
-            for (int i = 0; i < firstOverdueIndex; i++) {
+            for (int i = 0; i < firstUpcomingIndex; i++) {
                 item = list.get(i);
                 //星期
                 chartPaint.apply(pastNormalStyle);
@@ -378,7 +378,7 @@ public class TemperatureChartView extends WorldBufferView {
                 drawUtil.drawText(canvas, item.footer(), item.centerX, item.footerY, chartPaint);
             }
             //未超时的日期
-            for (int i = firstOverdueIndex; i < list.size(); i++) {
+            for (int i = firstUpcomingIndex; i < list.size(); i++) {
                 item = list.get(i);
                 //星期
                 chartPaint.apply(upcomingNormalStyle);
@@ -425,7 +425,7 @@ public class TemperatureChartView extends WorldBufferView {
                 // drawn twice, dashed under a clip that ends at that x and solid under a clip that
                 // starts there, so the two halves meet in the middle of that column.
                 // With every item overdue, the boundary is the last item.
-                item = list.get(Math.min(firstOverdueIndex, list.size() - 1));
+                item = list.get(Math.min(firstUpcomingIndex, list.size() - 1));
                 RectF bounds = item.bounds;
                 if (bounds != null) {
                     //1.绘制已超时部分折线
@@ -518,7 +518,7 @@ public class TemperatureChartView extends WorldBufferView {
         
         List<WeatherDayItem> list = items;
         // With no items nothing below runs: there is no resize and no item layout, and highPath,
-        // lowPath and firstOverdueIndex keep their previous values. Otherwise the content width
+        // lowPath and firstUpcomingIndex keep their previous values. Otherwise the content width
         // becomes columnWidth × count, e.g. 7 items × 60dp = 420dp, and the height stays viewHeight.
         if (list.isEmpty()) {
             return;
@@ -572,13 +572,13 @@ public class TemperatureChartView extends WorldBufferView {
         drawUtil.buildPath(highPath, highPoints);
         //寻找第一个未超时的位置
         // With no such item the index stays at count, so every item is overdue.
-        firstOverdueIndex = count;
+        firstUpcomingIndex = count;
         for (int i = 0; i < count; i++) {
             // Keeps the index of the earliest item whose isOverdue() is false. Drawing treats
             // every item before it as overdue.
             WeatherDayItem item = list.get(i);
             if (!item.isOverdue()) {
-                firstOverdueIndex = i;
+                firstUpcomingIndex = i;
                 break;
             }
         }
