@@ -114,14 +114,14 @@ public class TemperatureChartView extends WorldBufferView {
      */
     private final ChartPaint.PaintStyle upcomingNormalStyle = new UpcomingNormalStyle(this);
     private final ChartPaint.PaintStyle pastNormalStyle = new PastNormalStyle(this);
-    private final ChartPaint.PaintStyle upcomingSelectedStyle = new UpcomingSelectedStyle(this);
-    private final ChartPaint.PaintStyle pastSelectedStyle = new PastSelectedStyle(this);
-    private final ChartPaint.PaintStyle upcomingOverdueStyle = new UpcomingOverdueStyle(this);
-    private final ChartPaint.PaintStyle pastOverdueStyle = new PastOverdueStyle(this);
+    private final ChartPaint.PaintStyle upcomingDateStyle = new UpcomingDateStyle(this);
+    private final ChartPaint.PaintStyle pastDateStyle = new PastDateStyle(this);
+    private final ChartPaint.PaintStyle upcomingLongTextStyle = new UpcomingLongTextStyle(this);
+    private final ChartPaint.PaintStyle pastLongTextStyle = new PastLongTextStyle(this);
     private final ChartPaint.PaintStyle upcomingSecondaryStyle = new UpcomingSecondaryStyle(this);
     private final ChartPaint.PaintStyle pastSecondaryStyle = new PastSecondaryStyle(this);
-    private final ChartPaint.PaintStyle upcomingDimStyle = new UpcomingDimStyle(this);
-    private final ChartPaint.PaintStyle pastDimStyle = new PastDimStyle(this);
+    private final ChartPaint.PaintStyle upcomingFooterStyle = new UpcomingFooterStyle(this);
+    private final ChartPaint.PaintStyle pastFooterStyle = new PastFooterStyle(this);
 
     private final ChartPaint.PaintStyle highMarkerStroke = new ChartPaint.PaintStyle() {
         private final float shadowRadius = ScreenUtils.dpToPx(4);
@@ -338,18 +338,18 @@ public class TemperatureChartView extends WorldBufferView {
                 chartPaint.apply(pastNormalStyle);
                 drawUtil.drawText(canvas, item.weekText(), item.centerX, item.topY, chartPaint);
                 //日期
-                chartPaint.apply(pastSelectedStyle);
+                chartPaint.apply(pastDateStyle);
                 drawUtil.drawText(canvas, item.dateText(), item.centerX, item.dateY, chartPaint);
                 //白天天气
-                chartPaint.apply(item.dayWeather().length() >= 3 ? pastOverdueStyle : pastNormalStyle);
-                // Weather text of three or more characters switches to the overdue style instead
+                chartPaint.apply(item.dayWeather().length() >= 3 ? pastLongTextStyle : pastNormalStyle);
+                // Weather text of three or more characters switches to the long-text style instead
                 // of the normal one.
                 drawUtil.drawText(canvas, item.dayWeather(), item.centerX, item.dayWeatherY, chartPaint);
                 //夜晚天气
-                chartPaint.apply(item.nightWeather().length() >= 3 ? pastOverdueStyle : pastNormalStyle);
+                chartPaint.apply(item.nightWeather().length() >= 3 ? pastLongTextStyle : pastNormalStyle);
                 drawUtil.drawText(canvas, item.nightWeather(), item.centerX, item.nightWeatherY, chartPaint);
                 //白天图标
-                chartPaint.apply(pastSelectedStyle);
+                chartPaint.apply(pastDateStyle);
                 Bitmap bitmap = iconScaler.getBitmap(item.dayIconRes());
                 drawUtil.drawBitmap(canvas, bitmap, item.centerX, item.dayIconY, chartPaint);
                 //夜晚图标
@@ -374,7 +374,7 @@ public class TemperatureChartView extends WorldBufferView {
                 chartPaint.setColor(overdueColor(item.getColor(), true));
                 canvas.drawRoundRect(item.barRect, item.barRadius, item.barRadius, chartPaint);
                 //底部色条文本
-                chartPaint.apply(pastDimStyle);
+                chartPaint.apply(pastFooterStyle);
                 drawUtil.drawText(canvas, item.footer(), item.centerX, item.footerY, chartPaint);
             }
             //未超时的日期
@@ -384,16 +384,16 @@ public class TemperatureChartView extends WorldBufferView {
                 chartPaint.apply(upcomingNormalStyle);
                 drawUtil.drawText(canvas, item.weekText(), item.centerX, item.topY, chartPaint);
                 //日期
-                chartPaint.apply(upcomingSelectedStyle);
+                chartPaint.apply(upcomingDateStyle);
                 drawUtil.drawText(canvas, item.dateText(), item.centerX, item.dateY, chartPaint);
                 //白天天气
-                chartPaint.apply(item.dayWeather().length() >= 3 ? upcomingOverdueStyle : upcomingNormalStyle);
+                chartPaint.apply(item.dayWeather().length() >= 3 ? upcomingLongTextStyle : upcomingNormalStyle);
                 drawUtil.drawText(canvas, item.dayWeather(), item.centerX, item.dayWeatherY, chartPaint);
                 //夜晚天气
-                chartPaint.apply(item.nightWeather().length() >= 3 ? upcomingOverdueStyle : upcomingNormalStyle);
+                chartPaint.apply(item.nightWeather().length() >= 3 ? upcomingLongTextStyle : upcomingNormalStyle);
                 drawUtil.drawText(canvas, item.nightWeather(), item.centerX, item.nightWeatherY, chartPaint);
                 //白天图标
-                chartPaint.apply(upcomingSelectedStyle);
+                chartPaint.apply(upcomingDateStyle);
                 Bitmap bitmap = iconScaler.getBitmap(item.dayIconRes());
                 drawUtil.drawBitmap(canvas, bitmap, item.centerX, item.dayIconY, chartPaint);
                 //夜晚图标
@@ -415,7 +415,7 @@ public class TemperatureChartView extends WorldBufferView {
                 chartPaint.setColor(overdueColor(item.getColor(), false));
                 canvas.drawRoundRect(item.barRect, item.barRadius, item.barRadius, chartPaint);
                 //底部色条文本
-                chartPaint.apply(upcomingDimStyle);
+                chartPaint.apply(upcomingFooterStyle);
                 drawUtil.drawText(canvas, item.footer(), item.centerX, item.footerY, chartPaint);
             }
             // 绘制最高温度与最低温度折线

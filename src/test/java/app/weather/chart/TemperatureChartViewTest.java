@@ -179,9 +179,9 @@ public class TemperatureChartViewTest {
     @Test
     public void eachStyleClassPutsItsLookOnThePaint() {
         TemperatureChartView chart = chart();
-        ChartPaint.PaintStyle[] styles = {new UpcomingNormalStyle(chart), new PastNormalStyle(chart), new UpcomingSelectedStyle(chart),
-                new PastSelectedStyle(chart), new UpcomingOverdueStyle(chart), new PastOverdueStyle(chart),
-                new UpcomingSecondaryStyle(chart), new PastSecondaryStyle(chart), new UpcomingDimStyle(chart), new PastDimStyle(chart),
+        ChartPaint.PaintStyle[] styles = {new UpcomingNormalStyle(chart), new PastNormalStyle(chart), new UpcomingDateStyle(chart),
+                new PastDateStyle(chart), new UpcomingLongTextStyle(chart), new PastLongTextStyle(chart),
+                new UpcomingSecondaryStyle(chart), new PastSecondaryStyle(chart), new UpcomingFooterStyle(chart), new PastFooterStyle(chart),
                 new HighTempPointStyle(chart), new LowTempPointStyle(chart), OverduePointStyle.overduePointStyle,
                 new OverdueRingStyle(chart), new OverdueRingAltStyle(chart), new BackgroundStyle(chart)};
         List<String> looks = new ArrayList<>();

@@ -5,10 +5,10 @@ import android.graphics.Paint;
 import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
 
 /** Long weather text of past days: secondary colour, small size. */
-final class PastOverdueStyle implements ChartPaint.PaintStyle {
+final class PastLongTextStyle implements ChartPaint.PaintStyle {
     private final TemperatureChartView view;
 
-    PastOverdueStyle(TemperatureChartView view) {
+    PastLongTextStyle(TemperatureChartView view) {
         this.view = view;
     }
 

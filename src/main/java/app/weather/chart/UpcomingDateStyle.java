@@ -5,10 +5,10 @@ import android.graphics.Paint;
 import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
 
 /** Date of today and later days (and their icons' paint): primary colour, medium size. */
-final class UpcomingSelectedStyle implements ChartPaint.PaintStyle {
+final class UpcomingDateStyle implements ChartPaint.PaintStyle {
     private final TemperatureChartView view;
 
-    UpcomingSelectedStyle(TemperatureChartView view) {
+    UpcomingDateStyle(TemperatureChartView view) {
         this.view = view;
     }
 

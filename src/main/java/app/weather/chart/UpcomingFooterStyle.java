@@ -4,16 +4,16 @@ import android.graphics.Paint;
 
 import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
 
-/** Footer text of past days: dim white. */
-final class PastDimStyle implements ChartPaint.PaintStyle {
+/** Footer text of today and later days: white. */
+final class UpcomingFooterStyle implements ChartPaint.PaintStyle {
     private final TemperatureChartView view;
 
-    PastDimStyle(TemperatureChartView view) {
+    UpcomingFooterStyle(TemperatureChartView view) {
         this.view = view;
     }
 
     @Override
     public void apply(Paint paint) {
-        TemperatureChartView.applyWhiteDimText(view, paint);
+        TemperatureChartView.applyWhiteText(view, paint);
     }
 }

@@ -5,10 +5,10 @@ import android.graphics.Paint;
 import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
 
 /** Long weather text of today and later days: primary colour, small size. */
-final class UpcomingOverdueStyle implements ChartPaint.PaintStyle {
+final class UpcomingLongTextStyle implements ChartPaint.PaintStyle {
     private final TemperatureChartView view;
 
-    UpcomingOverdueStyle(TemperatureChartView view) {
+    UpcomingLongTextStyle(TemperatureChartView view) {
         this.view = view;
     }
 

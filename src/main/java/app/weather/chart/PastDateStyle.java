@@ -5,10 +5,10 @@ import android.graphics.Paint;
 import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
 
 /** Date of past days (and their icons' paint): secondary colour, medium size. */
-final class PastSelectedStyle implements ChartPaint.PaintStyle {
+final class PastDateStyle implements ChartPaint.PaintStyle {
     private final TemperatureChartView view;
 
-    PastSelectedStyle(TemperatureChartView view) {
+    PastDateStyle(TemperatureChartView view) {
         this.view = view;
     }
 

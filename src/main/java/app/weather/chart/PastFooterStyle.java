@@ -4,16 +4,16 @@ import android.graphics.Paint;
 
 import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
 
-/** Footer text of today and later days: white. */
-final class UpcomingDimStyle implements ChartPaint.PaintStyle {
+/** Footer text of past days: dim white. */
+final class PastFooterStyle implements ChartPaint.PaintStyle {
     private final TemperatureChartView view;
 
-    UpcomingDimStyle(TemperatureChartView view) {
+    PastFooterStyle(TemperatureChartView view) {
         this.view = view;
     }
 
     @Override
     public void apply(Paint paint) {
-        TemperatureChartView.applyWhiteText(view, paint);
+        TemperatureChartView.applyWhiteDimText(view, paint);
     }
 }
