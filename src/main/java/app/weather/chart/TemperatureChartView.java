@@ -189,9 +189,9 @@ public class TemperatureChartView extends WorldBufferView {
     /**
      * One shared instance, not one created per view.
      */
-    private final ChartPaint.PaintStyle overduePointStyle = OverduePointStyle.overduePointStyle;
-    private final ChartPaint.PaintStyle overdueRingStyle = new OverdueRingStyle(this);
-    private final ChartPaint.PaintStyle overdueRingAltStyle = new OverdueRingAltStyle(this);
+    private final ChartPaint.PaintStyle highlightFillStyle = HighlightFillStyle.highlightFillStyle;
+    private final ChartPaint.PaintStyle highlightHighTempRingStyle = new HighlightHighTempRingStyle(this);
+    private final ChartPaint.PaintStyle highlightLowTempRingStyle = new HighlightLowTempRingStyle(this);
     private final ChartPaint.PaintStyle backgroundStyle = new BackgroundStyle(this);
 
     public TemperatureChartView(final Context context) {
@@ -467,14 +467,14 @@ public class TemperatureChartView extends WorldBufferView {
                     canvas.drawCircle(item.centerX, item.lowTempY, dotRadius, chartPaint);
                 } else {
                     //两个点的底层
-                    chartPaint.apply(overduePointStyle);
+                    chartPaint.apply(highlightFillStyle);
                     canvas.drawCircle(item.centerX, item.highTempY, dotRadius, chartPaint);
                     canvas.drawCircle(item.centerX, item.lowTempY, dotRadius, chartPaint);
                     //最高温度点
-                    chartPaint.apply(overdueRingStyle);
+                    chartPaint.apply(highlightHighTempRingStyle);
                     canvas.drawCircle(item.centerX, item.highTempY, dotRadius, chartPaint);
                     //最低温度点
-                    chartPaint.apply(overdueRingAltStyle);
+                    chartPaint.apply(highlightLowTempRingStyle);
                     canvas.drawCircle(item.centerX, item.lowTempY, dotRadius, chartPaint);
                 }
             }

@@ -182,8 +182,8 @@ public class TemperatureChartViewTest {
         ChartPaint.PaintStyle[] styles = {new UpcomingNormalStyle(chart), new PastNormalStyle(chart), new UpcomingDateStyle(chart),
                 new PastDateStyle(chart), new UpcomingLongTextStyle(chart), new PastLongTextStyle(chart),
                 new UpcomingSecondaryStyle(chart), new PastSecondaryStyle(chart), new UpcomingFooterStyle(chart), new PastFooterStyle(chart),
-                new HighTempPointStyle(chart), new LowTempPointStyle(chart), OverduePointStyle.overduePointStyle,
-                new OverdueRingStyle(chart), new OverdueRingAltStyle(chart), new BackgroundStyle(chart)};
+                new HighTempPointStyle(chart), new LowTempPointStyle(chart), HighlightFillStyle.highlightFillStyle,
+                new HighlightHighTempRingStyle(chart), new HighlightLowTempRingStyle(chart), new BackgroundStyle(chart)};
         List<String> looks = new ArrayList<>();
         for (ChartPaint.PaintStyle style : styles) {
             Paint paint = new ChartPaint();

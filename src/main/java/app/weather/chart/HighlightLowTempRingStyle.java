@@ -6,10 +6,10 @@ import apm.weather.rainfall.chart.OutlinePaintStyle;
 import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
 
 /** Today's low-temperature dot: a blue-gray outline over its white fill. */
-final class OverdueRingAltStyle implements ChartPaint.PaintStyle {
+final class HighlightLowTempRingStyle implements ChartPaint.PaintStyle {
     private final TemperatureChartView view;
 
-    OverdueRingAltStyle(TemperatureChartView view) {
+    HighlightLowTempRingStyle(TemperatureChartView view) {
         this.view = view;
     }
 

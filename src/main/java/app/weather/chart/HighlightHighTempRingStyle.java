@@ -6,10 +6,10 @@ import apm.weather.rainfall.chart.OutlinePaintStyle;
 import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
 
 /** Today's high-temperature dot: a red outline over its white fill. */
-final class OverdueRingStyle implements ChartPaint.PaintStyle {
+final class HighlightHighTempRingStyle implements ChartPaint.PaintStyle {
     private final TemperatureChartView view;
 
-    OverdueRingStyle(TemperatureChartView view) {
+    HighlightHighTempRingStyle(TemperatureChartView view) {
         this.view = view;
     }
 

@@ -5,10 +5,10 @@ import android.graphics.Paint;
 import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
 
 /** The white fill under today's two temperature dots. It needs no view: one instance is shared. */
-final class OverduePointStyle implements ChartPaint.PaintStyle {
-    static final OverduePointStyle overduePointStyle = new OverduePointStyle();
+final class HighlightFillStyle implements ChartPaint.PaintStyle {
+    static final HighlightFillStyle highlightFillStyle = new HighlightFillStyle();
 
-    private OverduePointStyle() {
+    private HighlightFillStyle() {
     }
 
     @Override
