@@ -83,7 +83,7 @@ public class TemperatureChartView extends WorldBufferView {
     private final int dimColor = 0x667a7a7a;
     private final int gridColor = ImagingUtils.getColor(R.color.colorGray_alp1);
     private OnUserScrollListener userScrollListener;
-    private int firstOverdueIndex;
+    private int firstUpcomingIndex;
     private WeatherDayItem pressedItem;
     private OnClickWeatherListener clickWeatherListener;
     public static float getDotRadius(TemperatureChartView temperatureChartView) {
@@ -112,16 +112,16 @@ public class TemperatureChartView extends WorldBufferView {
      * These are created after the size and colour fields above, so those fields are already set if
      * a style reads them from this during construction.
      */
-    private final ChartPaint.PaintStyle lowNormalStyle = new LowNormalStyle(this);
-    private final ChartPaint.PaintStyle highNormalStyle = new HighNormalStyle(this);
-    private final ChartPaint.PaintStyle lowSelectedStyle = new LowSelectedStyle(this);
-    private final ChartPaint.PaintStyle highSelectedStyle = new HighSelectedStyle(this);
-    private final ChartPaint.PaintStyle lowOverdueStyle = new LowOverdueStyle(this);
-    private final ChartPaint.PaintStyle highOverdueStyle = new HighOverdueStyle(this);
-    private final ChartPaint.PaintStyle lowSecondaryStyle = new LowSecondaryStyle(this);
-    private final ChartPaint.PaintStyle highSecondaryStyle = new HighSecondaryStyle(this);
-    private final ChartPaint.PaintStyle lowDimStyle = new LowDimStyle(this);
-    private final ChartPaint.PaintStyle highDimStyle = new HighDimStyle(this);
+    private final ChartPaint.PaintStyle upcomingNormalStyle = new UpcomingNormalStyle(this);
+    private final ChartPaint.PaintStyle pastNormalStyle = new PastNormalStyle(this);
+    private final ChartPaint.PaintStyle upcomingDateStyle = new UpcomingDateStyle(this);
+    private final ChartPaint.PaintStyle pastDateStyle = new PastDateStyle(this);
+    private final ChartPaint.PaintStyle upcomingLongTextStyle = new UpcomingLongTextStyle(this);
+    private final ChartPaint.PaintStyle pastLongTextStyle = new PastLongTextStyle(this);
+    private final ChartPaint.PaintStyle upcomingSecondaryStyle = new UpcomingSecondaryStyle(this);
+    private final ChartPaint.PaintStyle pastSecondaryStyle = new PastSecondaryStyle(this);
+    private final ChartPaint.PaintStyle upcomingFooterStyle = new UpcomingFooterStyle(this);
+    private final ChartPaint.PaintStyle pastFooterStyle = new PastFooterStyle(this);
 
     private final ChartPaint.PaintStyle highMarkerStroke = new ChartPaint.PaintStyle() {
         private final float shadowRadius = ScreenUtils.dpToPx(4);
@@ -184,14 +184,14 @@ public class TemperatureChartView extends WorldBufferView {
             paint.setPathEffect(dashEffect);
         }
     };
-    private final ChartPaint.PaintStyle lowPointStyle = new LowPointStyle(this);
-    private final ChartPaint.PaintStyle highPointStyle = new HighPointStyle(this);
+    private final ChartPaint.PaintStyle highTempPointStyle = new HighTempPointStyle(this);
+    private final ChartPaint.PaintStyle lowTempPointStyle = new LowTempPointStyle(this);
     /**
      * One shared instance, not one created per view.
      */
-    private final ChartPaint.PaintStyle overduePointStyle = OverduePointStyle.overduePointStyle;
-    private final ChartPaint.PaintStyle overdueRingStyle = new OverdueRingStyle(this);
-    private final ChartPaint.PaintStyle overdueRingAltStyle = new OverdueRingAltStyle(this);
+    private final ChartPaint.PaintStyle highlightFillStyle = HighlightFillStyle.highlightFillStyle;
+    private final ChartPaint.PaintStyle highlightHighTempRingStyle = new HighlightHighTempRingStyle(this);
+    private final ChartPaint.PaintStyle highlightLowTempRingStyle = new HighlightLowTempRingStyle(this);
     private final ChartPaint.PaintStyle backgroundStyle = new BackgroundStyle(this);
 
     public TemperatureChartView(final Context context) {
@@ -330,33 +330,33 @@ public class TemperatureChartView extends WorldBufferView {
             }
             //已超时的日期
             WeatherDayItem item;
-            // Items before firstOverdueIndex use the high* styles and a faded footer bar. The rest
-            // use the low* styles and keep the bar colour unchanged.
-            for (int i = 0; i < firstOverdueIndex; i++) {
+            // Items before firstUpcomingIndex use the past* styles and a faded footer bar. The rest
+            // use the upcoming* styles and keep the bar colour unchanged.
+            for (int i = 0; i < firstUpcomingIndex; i++) {
                 item = list.get(i);
                 //星期
-                chartPaint.apply(highNormalStyle);
+                chartPaint.apply(pastNormalStyle);
                 drawUtil.drawText(canvas, item.weekText(), item.centerX, item.topY, chartPaint);
                 //日期
-                chartPaint.apply(highSelectedStyle);
+                chartPaint.apply(pastDateStyle);
                 drawUtil.drawText(canvas, item.dateText(), item.centerX, item.dateY, chartPaint);
                 //白天天气
-                chartPaint.apply(item.dayWeather().length() >= 3 ? highOverdueStyle : highNormalStyle);
-                // Weather text of three or more characters switches to the overdue style instead
+                chartPaint.apply(item.dayWeather().length() >= 3 ? pastLongTextStyle : pastNormalStyle);
+                // Weather text of three or more characters switches to the long-text style instead
                 // of the normal one.
                 drawUtil.drawText(canvas, item.dayWeather(), item.centerX, item.dayWeatherY, chartPaint);
                 //夜晚天气
-                chartPaint.apply(item.nightWeather().length() >= 3 ? highOverdueStyle : highNormalStyle);
+                chartPaint.apply(item.nightWeather().length() >= 3 ? pastLongTextStyle : pastNormalStyle);
                 drawUtil.drawText(canvas, item.nightWeather(), item.centerX, item.nightWeatherY, chartPaint);
                 //白天图标
-                chartPaint.apply(highSelectedStyle);
+                chartPaint.apply(pastDateStyle);
                 Bitmap bitmap = iconScaler.getBitmap(item.dayIconRes());
                 drawUtil.drawBitmap(canvas, bitmap, item.centerX, item.dayIconY, chartPaint);
                 //夜晚图标
                 bitmap = iconScaler.getBitmap(item.nightIconRes());
                 drawUtil.drawBitmap(canvas, bitmap, item.centerX, item.nightIconY, chartPaint);
                 //最高温度文本
-                chartPaint.apply(highNormalStyle);
+                chartPaint.apply(pastNormalStyle);
                 // The "0" pattern rounds to a whole degree, e.g. 23.6 gives "24°" and -3.2 gives
                 // "-3°". High text sits highTempGap above its dot and low text sits lowTempGap
                 // below it, since y grows downward.
@@ -366,7 +366,7 @@ public class TemperatureChartView extends WorldBufferView {
                 drawUtil.drawText(canvas, MessageFormat.format("{0,number,0}°", item.lowTemp()),
                         item.centerX, item.lowTempY + item.lowTempGap, chartPaint);
                 //该天白天风力
-                chartPaint.apply(highSecondaryStyle);
+                chartPaint.apply(pastSecondaryStyle);
                 drawUtil.drawText(canvas, item.dayWind(), item.centerX, item.dayWindY, chartPaint);
                 //该天夜晚风力
                 drawUtil.drawText(canvas, item.nightWind(), item.centerX, item.bottomY, chartPaint);
@@ -374,40 +374,40 @@ public class TemperatureChartView extends WorldBufferView {
                 chartPaint.setColor(overdueColor(item.getColor(), true));
                 canvas.drawRoundRect(item.barRect, item.barRadius, item.barRadius, chartPaint);
                 //底部色条文本
-                chartPaint.apply(highDimStyle);
+                chartPaint.apply(pastFooterStyle);
                 drawUtil.drawText(canvas, item.footer(), item.centerX, item.footerY, chartPaint);
             }
             //未超时的日期
-            for (int i = firstOverdueIndex; i < list.size(); i++) {
+            for (int i = firstUpcomingIndex; i < list.size(); i++) {
                 item = list.get(i);
                 //星期
-                chartPaint.apply(lowNormalStyle);
+                chartPaint.apply(upcomingNormalStyle);
                 drawUtil.drawText(canvas, item.weekText(), item.centerX, item.topY, chartPaint);
                 //日期
-                chartPaint.apply(lowSelectedStyle);
+                chartPaint.apply(upcomingDateStyle);
                 drawUtil.drawText(canvas, item.dateText(), item.centerX, item.dateY, chartPaint);
                 //白天天气
-                chartPaint.apply(item.dayWeather().length() >= 3 ? lowOverdueStyle : lowNormalStyle);
+                chartPaint.apply(item.dayWeather().length() >= 3 ? upcomingLongTextStyle : upcomingNormalStyle);
                 drawUtil.drawText(canvas, item.dayWeather(), item.centerX, item.dayWeatherY, chartPaint);
                 //夜晚天气
-                chartPaint.apply(item.nightWeather().length() >= 3 ? lowOverdueStyle : lowNormalStyle);
+                chartPaint.apply(item.nightWeather().length() >= 3 ? upcomingLongTextStyle : upcomingNormalStyle);
                 drawUtil.drawText(canvas, item.nightWeather(), item.centerX, item.nightWeatherY, chartPaint);
                 //白天图标
-                chartPaint.apply(lowSelectedStyle);
+                chartPaint.apply(upcomingDateStyle);
                 Bitmap bitmap = iconScaler.getBitmap(item.dayIconRes());
                 drawUtil.drawBitmap(canvas, bitmap, item.centerX, item.dayIconY, chartPaint);
                 //夜晚图标
                 bitmap = iconScaler.getBitmap(item.nightIconRes());
                 drawUtil.drawBitmap(canvas, bitmap, item.centerX, item.nightIconY, chartPaint);
                 //最高温度文本
-                chartPaint.apply(lowNormalStyle);
+                chartPaint.apply(upcomingNormalStyle);
                 drawUtil.drawText(canvas, MessageFormat.format("{0,number,0}°", item.highTemp()),
                         item.centerX, item.highTempY - item.highTempGap, chartPaint);
                 //最低温度文本
                 drawUtil.drawText(canvas, MessageFormat.format("{0,number,0}°", item.lowTemp()),
                         item.centerX, item.lowTempY + item.lowTempGap, chartPaint);
                 //该天白天风力
-                chartPaint.apply(lowSecondaryStyle);
+                chartPaint.apply(upcomingSecondaryStyle);
                 drawUtil.drawText(canvas, item.dayWind(), item.centerX, item.dayWindY, chartPaint);
                 //该天夜晚风力
                 drawUtil.drawText(canvas, item.nightWind(), item.centerX, item.bottomY, chartPaint);
@@ -415,7 +415,7 @@ public class TemperatureChartView extends WorldBufferView {
                 chartPaint.setColor(overdueColor(item.getColor(), false));
                 canvas.drawRoundRect(item.barRect, item.barRadius, item.barRadius, chartPaint);
                 //底部色条文本
-                chartPaint.apply(lowDimStyle);
+                chartPaint.apply(upcomingFooterStyle);
                 drawUtil.drawText(canvas, item.footer(), item.centerX, item.footerY, chartPaint);
             }
             // 绘制最高温度与最低温度折线
@@ -425,7 +425,7 @@ public class TemperatureChartView extends WorldBufferView {
                 // drawn twice, dashed under a clip that ends at that x and solid under a clip that
                 // starts there, so the two halves meet in the middle of that column.
                 // With every item overdue, the boundary is the last item.
-                item = list.get(Math.min(firstOverdueIndex, list.size() - 1));
+                item = list.get(Math.min(firstUpcomingIndex, list.size() - 1));
                 RectF bounds = item.bounds;
                 if (bounds != null) {
                     //1.绘制已超时部分折线
@@ -460,21 +460,21 @@ public class TemperatureChartView extends WorldBufferView {
                 item = list.get(i);
                 if (!item.isHighlighted()) {
                     //最高温度点
-                    chartPaint.apply(lowPointStyle);
+                    chartPaint.apply(highTempPointStyle);
                     canvas.drawCircle(item.centerX, item.highTempY, dotRadius, chartPaint);
                     //最低温度点
-                    chartPaint.apply(highPointStyle);
+                    chartPaint.apply(lowTempPointStyle);
                     canvas.drawCircle(item.centerX, item.lowTempY, dotRadius, chartPaint);
                 } else {
                     //两个点的底层
-                    chartPaint.apply(overduePointStyle);
+                    chartPaint.apply(highlightFillStyle);
                     canvas.drawCircle(item.centerX, item.highTempY, dotRadius, chartPaint);
                     canvas.drawCircle(item.centerX, item.lowTempY, dotRadius, chartPaint);
                     //最高温度点
-                    chartPaint.apply(overdueRingStyle);
+                    chartPaint.apply(highlightHighTempRingStyle);
                     canvas.drawCircle(item.centerX, item.highTempY, dotRadius, chartPaint);
                     //最低温度点
-                    chartPaint.apply(overdueRingAltStyle);
+                    chartPaint.apply(highlightLowTempRingStyle);
                     canvas.drawCircle(item.centerX, item.lowTempY, dotRadius, chartPaint);
                 }
             }
@@ -518,7 +518,7 @@ public class TemperatureChartView extends WorldBufferView {
         
         List<WeatherDayItem> list = items;
         // With no items nothing below runs: there is no resize and no item layout, and highPath,
-        // lowPath and firstOverdueIndex keep their previous values. Otherwise the content width
+        // lowPath and firstUpcomingIndex keep their previous values. Otherwise the content width
         // becomes columnWidth × count, e.g. 7 items × 60dp = 420dp, and the height stays viewHeight.
         if (list.isEmpty()) {
             return;
@@ -572,13 +572,13 @@ public class TemperatureChartView extends WorldBufferView {
         drawUtil.buildPath(highPath, highPoints);
         //寻找第一个未超时的位置
         // With no such item the index stays at count, so every item is overdue.
-        firstOverdueIndex = count;
+        firstUpcomingIndex = count;
         for (int i = 0; i < count; i++) {
             // Keeps the index of the earliest item whose isOverdue() is false. Drawing treats
             // every item before it as overdue.
             WeatherDayItem item = list.get(i);
             if (!item.isOverdue()) {
-                firstOverdueIndex = i;
+                firstUpcomingIndex = i;
                 break;
             }
         }

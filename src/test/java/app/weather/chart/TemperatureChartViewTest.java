@@ -179,11 +179,11 @@ public class TemperatureChartViewTest {
     @Test
     public void eachStyleClassPutsItsLookOnThePaint() {
         TemperatureChartView chart = chart();
-        ChartPaint.PaintStyle[] styles = {new LowNormalStyle(chart), new HighNormalStyle(chart), new LowSelectedStyle(chart),
-                new HighSelectedStyle(chart), new LowOverdueStyle(chart), new HighOverdueStyle(chart),
-                new LowSecondaryStyle(chart), new HighSecondaryStyle(chart), new LowDimStyle(chart), new HighDimStyle(chart),
-                new LowPointStyle(chart), new HighPointStyle(chart), OverduePointStyle.overduePointStyle,
-                new OverdueRingStyle(chart), new OverdueRingAltStyle(chart), new BackgroundStyle(chart)};
+        ChartPaint.PaintStyle[] styles = {new UpcomingNormalStyle(chart), new PastNormalStyle(chart), new UpcomingDateStyle(chart),
+                new PastDateStyle(chart), new UpcomingLongTextStyle(chart), new PastLongTextStyle(chart),
+                new UpcomingSecondaryStyle(chart), new PastSecondaryStyle(chart), new UpcomingFooterStyle(chart), new PastFooterStyle(chart),
+                new HighTempPointStyle(chart), new LowTempPointStyle(chart), HighlightFillStyle.highlightFillStyle,
+                new HighlightHighTempRingStyle(chart), new HighlightLowTempRingStyle(chart), new BackgroundStyle(chart)};
         List<String> looks = new ArrayList<>();
         for (ChartPaint.PaintStyle style : styles) {
             Paint paint = new ChartPaint();

@@ -4,16 +4,16 @@ import android.graphics.Paint;
 
 import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
 
-/** Footer text of past days: dim white. */
-final class HighDimStyle implements ChartPaint.PaintStyle {
+/** The low-temperature dot: a thick blue-gray ring. */
+final class LowTempPointStyle implements ChartPaint.PaintStyle {
     private final TemperatureChartView view;
 
-    HighDimStyle(TemperatureChartView view) {
+    LowTempPointStyle(TemperatureChartView view) {
         this.view = view;
     }
 
     @Override
     public void apply(Paint paint) {
-        TemperatureChartView.applyWhiteDimText(view, paint);
+        TemperatureChartView.applyGrayThickStroke(view, paint);
     }
 }

@@ -4,16 +4,16 @@ import android.graphics.Paint;
 
 import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
 
-/** The high-temperature dot: a thick red ring. */
-final class LowPointStyle implements ChartPaint.PaintStyle {
+/** Footer text of today and later days: white. */
+final class UpcomingFooterStyle implements ChartPaint.PaintStyle {
     private final TemperatureChartView view;
 
-    LowPointStyle(TemperatureChartView view) {
+    UpcomingFooterStyle(TemperatureChartView view) {
         this.view = view;
     }
 
     @Override
     public void apply(Paint paint) {
-        TemperatureChartView.applyRedThickStroke(view, paint);
+        TemperatureChartView.applyWhiteText(view, paint);
     }
 }

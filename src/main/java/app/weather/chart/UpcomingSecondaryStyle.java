@@ -4,16 +4,16 @@ import android.graphics.Paint;
 
 import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
 
-/** Wind text of past days: dim gray, medium size. */
-final class HighSecondaryStyle implements ChartPaint.PaintStyle {
+/** Wind text of today and later days: gray, medium size. */
+final class UpcomingSecondaryStyle implements ChartPaint.PaintStyle {
     private final TemperatureChartView view;
 
-    HighSecondaryStyle(TemperatureChartView view) {
+    UpcomingSecondaryStyle(TemperatureChartView view) {
         this.view = view;
     }
 
     @Override
     public void apply(Paint paint) {
-        TemperatureChartView.applyDimMediumText(view, paint);
+        TemperatureChartView.applyGrayMediumText(view, paint);
     }
 }

@@ -4,16 +4,16 @@ import android.graphics.Paint;
 
 import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
 
-/** Footer text of today and later days: white. */
-final class LowDimStyle implements ChartPaint.PaintStyle {
+/** Wind text of past days: dim gray, medium size. */
+final class PastSecondaryStyle implements ChartPaint.PaintStyle {
     private final TemperatureChartView view;
 
-    LowDimStyle(TemperatureChartView view) {
+    PastSecondaryStyle(TemperatureChartView view) {
         this.view = view;
     }
 
     @Override
     public void apply(Paint paint) {
-        TemperatureChartView.applyWhiteText(view, paint);
+        TemperatureChartView.applyDimMediumText(view, paint);
     }
 }

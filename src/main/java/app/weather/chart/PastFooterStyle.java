@@ -4,16 +4,16 @@ import android.graphics.Paint;
 
 import apm.wxmdzgmsapm.pbheuufp.imaging.ChartPaint;
 
-/** The low-temperature dot: a thick blue-gray ring. */
-final class HighPointStyle implements ChartPaint.PaintStyle {
+/** Footer text of past days: dim white. */
+final class PastFooterStyle implements ChartPaint.PaintStyle {
     private final TemperatureChartView view;
 
-    HighPointStyle(TemperatureChartView view) {
+    PastFooterStyle(TemperatureChartView view) {
         this.view = view;
     }
 
     @Override
     public void apply(Paint paint) {
-        TemperatureChartView.applyGrayThickStroke(view, paint);
+        TemperatureChartView.applyWhiteDimText(view, paint);
     }
 }
