@@ -160,7 +160,7 @@ public class NameHelpersTest {
                 CityCompleteHandler describeTypeAlpha describeTypeBeta describeTypeGamma
                 CityQueryErrorHandler delayThenFinishShort describeTypeDelta describeTypeGamma finishAfterDelay
                 CompleteSubscriber describeFirst describeSecond
-                CompletionTaskHandler describeTypeAlpha describeTypeGamma
+                EpidemicCompleteSubscriber describeFifth describeFirst describeFourth describeSecond describeThird
                 EpidemicTaskHandler describeTypeAlpha describeTypeDelta describeTypeGamma finishAfterDelay
                 ErrorSubscriber describeFirst describeSecond describeThird
                 ErrorTaskHandler describeTypeAlpha describeTypeBeta describeTypeGamma
@@ -168,9 +168,9 @@ public class NameHelpersTest {
                 EventSubscriber describeFirst
                 HomeCompleteHandler describeTypeAlpha describeTypeBeta describeTypeGamma
                 HomeFetchHandler describeTypeBeta describeTypeDelta
-                KeyedDispatchHandler describeTypeAlpha describeTypeBeta describeTypeGamma
                 KeyedEventHandler delayThenFinish describeTypeAlpha describeTypeBeta finishAfterDelay
-                ResultSubscriber describeFifth describeFirst describeFourth describeSecond describeThird
+                ResultDispatchHandler describeTypeAlpha describeTypeBeta describeTypeGamma
+                ResultFetchHandler describeTypeAlpha describeTypeGamma
                 SourceQueryHandler describeTypeAlpha describeTypeBeta
                 TerminalSubscriber describeFirst describeSecond describeThird
                 package apm.wxmdzgmsapm.paint

@@ -5,8 +5,8 @@ import app.common.core.rx.observer.callback.SubscriberHelper;
 import app.main.data.source.store.repository.Repository;
 
 /**
- * Same shape as ResultSubscriber, but completion goes to ResultCallbacks.notifyDone instead of
- * DataCallbacks. Errors never reach target and only go to SubscriberHelper.fail.
+ * Same shape as EpidemicCompleteSubscriber, but completion goes to ResultCallbacks.notifyDone
+ * instead of DataCallbacks. Errors never reach target and only go to SubscriberHelper.fail.
  */
 public final class CompleteSubscriber implements Subscriber {
 

@@ -4,7 +4,7 @@ import apm.app.support.RequestHandler;
 import apm.wxmdzgmsapm.ajwnltui.lxtday.tgwmzz.subscribers.CityCompleteHandler;
 import apm.wxmdzgmsapm.ajwnltui.lxtday.tgwmzz.subscribers.CityQueryErrorHandler;
 import apm.wxmdzgmsapm.ajwnltui.lxtday.tgwmzz.subscribers.CompleteSubscriber;
-import apm.wxmdzgmsapm.ajwnltui.lxtday.tgwmzz.subscribers.CompletionTaskHandler;
+import apm.wxmdzgmsapm.ajwnltui.lxtday.tgwmzz.subscribers.EpidemicCompleteSubscriber;
 import apm.wxmdzgmsapm.ajwnltui.lxtday.tgwmzz.subscribers.EpidemicTaskHandler;
 import apm.wxmdzgmsapm.ajwnltui.lxtday.tgwmzz.subscribers.ErrorSubscriber;
 import apm.wxmdzgmsapm.ajwnltui.lxtday.tgwmzz.subscribers.ErrorTaskHandler;
@@ -12,9 +12,9 @@ import apm.wxmdzgmsapm.ajwnltui.lxtday.tgwmzz.subscribers.EventDispatchHandler;
 import apm.wxmdzgmsapm.ajwnltui.lxtday.tgwmzz.subscribers.EventSubscriber;
 import apm.wxmdzgmsapm.ajwnltui.lxtday.tgwmzz.subscribers.HomeCompleteHandler;
 import apm.wxmdzgmsapm.ajwnltui.lxtday.tgwmzz.subscribers.HomeFetchHandler;
-import apm.wxmdzgmsapm.ajwnltui.lxtday.tgwmzz.subscribers.KeyedDispatchHandler;
 import apm.wxmdzgmsapm.ajwnltui.lxtday.tgwmzz.subscribers.KeyedEventHandler;
-import apm.wxmdzgmsapm.ajwnltui.lxtday.tgwmzz.subscribers.ResultSubscriber;
+import apm.wxmdzgmsapm.ajwnltui.lxtday.tgwmzz.subscribers.ResultDispatchHandler;
+import apm.wxmdzgmsapm.ajwnltui.lxtday.tgwmzz.subscribers.ResultFetchHandler;
 import apm.wxmdzgmsapm.ajwnltui.lxtday.tgwmzz.subscribers.SourceQueryHandler;
 import apm.wxmdzgmsapm.ajwnltui.lxtday.tgwmzz.subscribers.TerminalSubscriber;
 import app.main.model.event.EventPayload;
@@ -47,15 +47,15 @@ public final class Repository {
     }
 
     public RequestHandler getResult() {
-        new CompletionTaskHandler(this).onStart();
-        return new RequestHandler(new KeyedDispatchHandler(this)::onSuccess,
+        new ResultFetchHandler(this).onStart();
+        return new RequestHandler(new ResultDispatchHandler(this)::onSuccess,
                 new ErrorSubscriber(this)::onError, new CompleteSubscriber(this)::onComplete);
     }
 
     public RequestHandler getEpidemicData() {
         new EpidemicTaskHandler(this).onStart();
         return new RequestHandler(new EventSubscriber(this)::onNext,
-                new TerminalSubscriber(this)::onError, new ResultSubscriber(this)::onComplete);
+                new TerminalSubscriber(this)::onError, new EpidemicCompleteSubscriber(this)::onComplete);
     }
 
     /** One kind of request: whether it is loading, its last payload and the error it ended with. */

@@ -8,14 +8,14 @@ import app.main.data.source.store.repository.Repository;
  * Request observer tied to one Repository. Only the start event gets its own handling, through
  * ResultCallbacks. Finish, complete and error go to RequestObserverDefaults.
  */
-public final class CompletionTaskHandler implements RequestObserver {
+public final class ResultFetchHandler implements RequestObserver {
     public final Repository source;
 
     /**
      * The constructor does not check the repository, so a null is stored and later handed on to
      * the start handling unchanged.
      */
-    public CompletionTaskHandler(Repository source) {
+    public ResultFetchHandler(Repository source) {
         this.source = source;
     }
 

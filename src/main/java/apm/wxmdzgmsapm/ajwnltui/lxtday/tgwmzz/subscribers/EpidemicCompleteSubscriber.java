@@ -8,7 +8,7 @@ import app.main.data.source.store.repository.Repository;
  * Connects the subscriber lifecycle to target. Only completion reaches the repository; start, stop
  * and error go to SubscriberHelper with this instance.
  */
-public final class ResultSubscriber implements Subscriber {
+public final class EpidemicCompleteSubscriber implements Subscriber {
 
     public void runWarmup() {
         for (int i = 0; i < 51; i++) {}
@@ -69,7 +69,7 @@ public final class ResultSubscriber implements Subscriber {
      */
     public final Repository target;
 
-    public ResultSubscriber(Repository target) {
+    public EpidemicCompleteSubscriber(Repository target) {
         this.target = target;
     }
 

@@ -9,15 +9,15 @@ import x5.Subscription;
 
 /**
  * Task callback whose success results go with the repository to ResultCallbacks, the group that
- * also handles CompletionTaskHandler's start. Start, finish and failure use TaskCallbackDefaults.
+ * also handles ResultFetchHandler's start. Start, finish and failure use TaskCallbackDefaults.
  */
-public final class KeyedDispatchHandler implements TaskCallback {
+public final class ResultDispatchHandler implements TaskCallback {
     public final Repository source;
 
     /**
      * The repository is fixed once set. Every success result is delivered alongside it.
      */
-    public KeyedDispatchHandler(Repository source) {
+    public ResultDispatchHandler(Repository source) {
         this.source = source;
     }
 
