@@ -159,7 +159,7 @@ public class ScreenUtils {
     }
 
     // When the flag is set, the status bar area is cut off the top of the capture.
-    public static Bitmap captureScreen(@NonNull Activity activity, boolean isContainStatusBar) {
+    public static Bitmap captureScreen(@NonNull Activity activity, boolean cutStatusBar) {
         View decorView = activity.getWindow().getDecorView();
         // The cache must be enabled and built before getDrawingCache returns the view's bitmap.
         decorView.setDrawingCacheEnabled(true);
@@ -170,7 +170,7 @@ public class ScreenUtils {
         // IllegalArgumentException if the region exceeds the cached bitmap.
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         Bitmap ret;
-        if (isContainStatusBar) {
+        if (cutStatusBar) {
             Resources resources = activity.getResources();
             // The system dimension is looked up by name. An unknown id of 0 makes
             // getDimensionPixelSize throw Resources.NotFoundException.
