@@ -60,12 +60,12 @@ public class RateLimiter {
 
     // Returns false and restarts the interval once more than intervalMillis has passed since the last pass.
     public boolean isThrottled() {
-        long measure = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // The comparison is strict. With last pass 1000 and interval 300, a call at 1300 is
         // throttled and one at 1301 passes. If the wall clock moves backwards, calls stay
         // throttled until it catches up.
-        if (measure - lastCheckMillis > intervalMillis) {
-            lastCheckMillis = measure;
+        if (now - lastCheckMillis > intervalMillis) {
+            lastCheckMillis = now;
             return false;
         }
         return true;

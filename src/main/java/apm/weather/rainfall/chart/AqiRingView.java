@@ -249,12 +249,12 @@ public class AqiRingView extends View {
     /**
      * Static bridges that AnimationRelay and AqiRingTask call with their view.
      */
-    public static void handleAnimationUpdate(AqiRingView object, ValueAnimator valueAnimator) {
-        object.onAnimationUpdate(valueAnimator);
+    public static void handleAnimationUpdate(AqiRingView view, ValueAnimator valueAnimator) {
+        view.onAnimationUpdate(valueAnimator);
     }
 
-    public static void handleRun(AqiRingView object) {
-        object.startAnimator();
+    public static void handleRun(AqiRingView view) {
+        view.startAnimator();
     }
 
     public void idleA() {
