@@ -281,8 +281,8 @@ public class MainActivity extends Activity implements LifecycleOwner, FragmentVi
 
     /**
      * Starts the request and hands each element of the extra's JSON array on, in order, then
-     * completes it. An absent extra makes no request; a value that is not JSON fails the request
-     * through its listener.
+     * completes it. An absent extra makes no request; an empty or null one completes it with no
+     * elements; a value that is not JSON fails the request through its listener.
      */
     private <T> void runRequest(String extra, Class<T[]> type, Supplier<RequestHandler> start,
             BiConsumer<RequestHandler, T> handOn) {
@@ -290,7 +290,8 @@ public class MainActivity extends Activity implements LifecycleOwner, FragmentVi
         if (json == null) return;
         RequestHandler request = start.get();
         try {
-            for (T element : new Gson().fromJson(json, type)) {
+            T[] elements = new Gson().fromJson(json, type);
+            for (T element : elements == null ? new ArrayList<T>() : Arrays.asList(elements)) {
                 handOn.accept(request, element);
             }
             request.complete();

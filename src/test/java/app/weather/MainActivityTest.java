@@ -49,7 +49,8 @@ public class MainActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra(MainActivity.EXTRA_CITIES, "[{\"adcode\": \"110000\", \"homeWeatherTitle\": \"Beijing sunny\"},"
                         + " {\"adcode\": \"310000\", \"homeWeatherTitle\": \"Shanghai rain\"}]")
-                .putExtra(MainActivity.EXTRA_HOME, "not json");
+                .putExtra(MainActivity.EXTRA_HOME, "not json")
+                .putExtra(MainActivity.EXTRA_RESULT, "");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
 
         activity.findViewById(R.id.dialog_cities_button).performClick();
